@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken;
 import com.obrilia.bojpurihdvideosongs.Api.NetworkModal;
 import com.obrilia.bojpurihdvideosongs.Api.ServiceCallListner;
 import com.obrilia.bojpurihdvideosongs.api2.VideoApi;
+import com.obrilia.bojpurihdvideosongs.api2.VideoService;
 import com.obrilia.bojpurihdvideosongs.models.Video;
 
 import java.lang.reflect.Type;
@@ -193,6 +194,7 @@ public class SecondActivity extends AppCompatActivity {
 
         loadContent();
 
+        getSupportFragmentManager().beginTransaction().add(R.id.videofragment_container, mFragCreateVideo).commit();
 
         //adding banner ad
         MobileAds.initialize(SecondActivity.this, new OnInitializationCompleteListener() {

@@ -712,13 +712,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
                         });
                     }
 
-                    // A failed load dismisses the wait dialog and goes straight to the deferred
-                    // step.
+                    // A failed load dismisses the wait dialog, stops the timer so that it does
+                    // not take the step again when it gives up, and goes straight to the
+                    // deferred step.
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
                         interstitialAd2 = null;
                         adlo = false;
+                        if (timer != null) {
+                            timer.cancel();
+                            timer = null;
+                        }
                         try {
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();

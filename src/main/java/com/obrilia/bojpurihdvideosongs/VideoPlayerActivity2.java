@@ -401,6 +401,12 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
         });
+        palyer.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return gestureDetector.onTouchEvent(event);
+            }
+        });
 
     }
 
@@ -1046,7 +1052,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (bc < 14) {
+                    if (bc < 13) {
 
 
                         List<Integer> list = new ArrayList<>();

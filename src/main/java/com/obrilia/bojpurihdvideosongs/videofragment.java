@@ -118,6 +118,8 @@ public class videofragment extends Fragment {
         activity = (SecondActivity) getActivity();
         View rootView = inflater.inflate(R.layout.activity_second, container, false);
         llVideoStatusListEmpty = (LinearLayout) rootView.findViewById(R.id.ll_VideoStatusList_empty);
+        rv = rootView.findViewById(R.id.shimmerRecyclerView);
+        gifimg = rootView.findViewById(R.id.GifImageView);
 
 
         initilize();
@@ -207,6 +209,10 @@ public class videofragment extends Fragment {
                         Log.d("adposition3", mListTemp.size() + "");
                         Log.d("adposition4", adposition + "");
 
+                    }
+
+                    for (DashVideoModal item : list) {
+                        songMainList.add(item.getVideo());
                     }
 
                     if (mListTemp.size() > 0) {

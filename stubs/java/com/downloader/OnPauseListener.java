@@ -1,0 +1,9 @@
+/*
+ * Replacement for PRDownloader (stubs/, see README), which no reachable registry serves: downloads
+ * a URL into a folder through OkHttp off the main thread and reports on the main thread.
+ */
+package com.downloader;
+
+public interface OnPauseListener {
+    void onPause();
+}

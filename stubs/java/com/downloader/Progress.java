@@ -1,0 +1,15 @@
+/*
+ * Replacement for PRDownloader (stubs/, see README), which no reachable registry serves: downloads
+ * a URL into a folder through OkHttp off the main thread and reports on the main thread.
+ */
+package com.downloader;
+
+public class Progress {
+    public long currentBytes;
+    public long totalBytes;
+
+    Progress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+}
