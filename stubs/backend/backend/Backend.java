@@ -61,6 +61,9 @@ public class Backend {
         keys.init(keyStore, "backend".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS classes now: once Robolectric has put Conscrypt first among the
+        // security providers, they fail to set up (Conscrypt knows no binary-field curves).
+        ssl.createSSLEngine();
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newFixedThreadPool(4));
