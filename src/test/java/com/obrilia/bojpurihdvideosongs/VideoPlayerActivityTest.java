@@ -1,0 +1,243 @@
+package com.obrilia.bojpurihdvideosongs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+    private ActivityController<VideoPlayerActivity> controller;
+    private VideoPlayerActivity player;
+
+    private void openRow(int k) {
+        SecondActivity list = Screens.open(SecondActivity.class, Screens.fromMain(R.id.video_list));
+        Intent intent = Screens.tapRow(list, k);
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        player = controller.get();
+    }
+
+    private Player exo() {
+        return ((StyledPlayerView) player.findViewById(R.id.exo_PreviewStatusTresningVideo)).getPlayer();
+    }
+
+    private String playing() {
+        return exo().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    private int age() {
+        return player.getSharedPreferences("your_prefs", 0).getInt("age", -1);
+    }
+
+    private String text(int id) {
+        return ((TextView) player.findViewById(id)).getText().toString();
+    }
+
+    private String saved(String key) {
+        return player.getSharedPreferences("shared preferences", 0).getString(key, null);
+    }
+
+    @Test
+    public void playsTheChosenVideoFromTheBackendWithItsOverlay() {
+        openRow(4);
+        assertEquals("https://media.example/vds/5.mp4", playing());
+        Wait.until(() -> exo().getPlaybackState() == Player.STATE_READY);
+        assertEquals(1000, exo().getDuration());
+        assertTrue(exo().getPlayWhenReady());
+        assertEquals(View.GONE, player.findViewById(R.id.shimmerLayout).getVisibility());
+        List<String> names = Arrays.asList(player.getResources().getStringArray(R.array.profileNames_array));
+        List<String> tags = Arrays.asList(player.getResources().getStringArray(R.array.hashTags_array));
+        assertTrue(names.contains(text(R.id.profileName)));
+        assertTrue(tags.contains(text(R.id.profileName2)));
+        assertEquals(player.getResources().getStringArray(R.array.likeCount_array)[1], text(R.id.likeCount));
+        assertNotNull(((ImageView) player.findViewById(R.id.profilePic)).getDrawable());
+
+        controller.pause();
+        assertFalse(exo().getPlayWhenReady());
+        controller.stop().destroy();
+        assertEquals(Player.STATE_IDLE, exo().getPlaybackState());
+    }
+
+    @Test
+    public void offlineNextAndPreviousStepAtOnceAndSaveThePlace() {
+        Screens.offline();
+        openRow(0);
+        player.findViewById(R.id.next).performClick();
+        assertEquals("https://media.example/vds/2.mp4", playing());
+        assertEquals(1, age());
+        assertEquals(player.getResources().getStringArray(R.array.likeCount_array)[2], text(R.id.likeCount));
+        player.findViewById(R.id.previoous).performClick();
+        assertEquals("https://media.example/vds/1.mp4", playing());
+        assertEquals(0, age());
+    }
+
+    @Test
+    public void theEndsOfTheListDoNothing() {
+        Screens.offline();
+        openRow(0);
+        player.findViewById(R.id.previoous).performClick();
+        assertEquals(-1, age());
+        player.getSharedPreferences("your_prefs", 0).edit().putInt("age", 299).commit();
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(player, VideoPlayerActivity.class)).setup();
+        player = controller.get();
+        assertEquals("https://media.example/vds/300.mp4", Constants.videolists.get(299));
+        player.findViewById(R.id.next).performClick();
+        assertEquals(299, age());
+    }
+
+    @Test
+    public void onlineEverySecondStepWaitsForTheInterstitialAndMovesOnce() throws Exception {
+        openRow(0);
+        player.findViewById(R.id.next).performClick();
+        assertEquals("https://media.example/vds/2.mp4", playing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        player.findViewById(R.id.next).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        assertEquals("https://media.example/vds/2.mp4", playing());
+        Wait.until(() -> !wait.isShowing());
+        assertEquals("https://media.example/vds/3.mp4", playing());
+        assertEquals(2, age());
+        java.lang.reflect.Field timer = VideoPlayerActivity.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertNull(timer.get(player));
+    }
+
+    private void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void likeDoubleTapAndBookmarkSaveTheVideoOnce() {
+        openRow(0);
+        String url = "https://media.example/vds/1.mp4";
+        player.findViewById(R.id.report2).performClick();
+        player.findViewById(R.id.report2).performClick();
+        assertEquals("[\"" + url + "\"]", saved("bookmark"));
+
+        String likes = text(R.id.likeCount);
+        player.findViewById(R.id.loveImg).performClick();
+        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(R.id.likeCount));
+        player.findViewById(R.id.loveImg).performClick();
+        assertEquals(likes, text(R.id.likeCount));
+        doubleTap(player.findViewById(R.id.exo_PreviewStatusTresningVideo));
+        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(R.id.likeCount));
+        assertEquals("[\"" + url + "\"]", saved("courses"));
+    }
+
+    @Test
+    public void reportDialogOpensAndCloses() {
+        openRow(0);
+        player.findViewById(R.id.dotsImg).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report.isShowing());
+        report.findViewById(R.id.okayhh).performClick();
+        assertFalse(report.isShowing());
+    }
+
+    private File downloads() {
+        return new File(Environment.getExternalStorageDirectory(), "Download/Reels/Video");
+    }
+
+    /** Presses share and answers Dexter's permission screen. */
+    private void share(boolean grant) {
+        player.findViewById(R.id.share).performClick();
+        Intent dexter = shadowOf(player).getNextStartedActivity();
+        assertEquals("com.karumi.dexter.DexterActivity", dexter.getComponent().getClassName());
+        if (grant) {
+            shadowOf(player.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        Activity screen = Robolectric.buildActivity(dexterClass(), dexter).setup().get();
+        if (!grant) {
+            int code = shadowOf(screen).getLastRequestedPermission().requestCode;
+            screen.onRequestPermissionsResult(code, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> dexterClass() {
+        try {
+            return (Class<Activity>) Class.forName("com.karumi.dexter.DexterActivity");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void shareDownloadsTheVideoAndOpensTheChooser() throws Exception {
+        openRow(6);
+        share(true);
+        Wait.until(() -> shadowOf(player).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/mp4", send.getType());
+        File file = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(downloads().getAbsoluteFile(), file.getParentFile());
+        assertTrue(file.getName().matches("Reels_\\d+\\.mp4"));
+        assertEquals(new File("stubs/backend/data/sample.mp4").length(), file.length());
+    }
+
+    @Test
+    public void refusedPermissionsDownloadNothing() {
+        openRow(6);
+        share(false);
+        Wait.until(() -> true);
+        assertNoChooser();
+        assertFalse(downloads().exists());
+    }
+
+    @Test
+    public void aFailedDownloadSharesNothing() throws Exception {
+        openRow(0);
+        Constants.videolists = new java.util.ArrayList<>(Arrays.asList("https://cdn.example/vds/301.mp4", "https://cdn.example/vds/302.mp4"));
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(player, VideoPlayerActivity.class)).setup();
+        player = controller.get();
+        share(true);
+        Thread.sleep(1000);
+        Wait.until(() -> true);
+        assertNoChooser();
+        assertEquals(0, downloads().list().length);
+    }
+
+    private void assertNoChooser() {
+        for (Intent next; (next = shadowOf(player).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_CHOOSER.equals(next.getAction()));
+        }
+    }
+}
