@@ -1,0 +1,128 @@
+package com.obrilia.bojpurihdvideosongs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivity2Test {
+    private VideoPlayerActivity2 player;
+    private String tapped;
+
+    @After
+    public void tearDown() {
+        Constants.show = false;
+    }
+
+    private void open() {
+        SecondActivity2.videoLists.clear();
+        SecondActivity2 pairs = Screens.open(SecondActivity2.class, Screens.fromMain(R.id.video_pairs));
+        Intent intent = Screens.tapRow(pairs, 0);
+        tapped = intent.getStringExtra(IntentString.VIDEO);
+        player = Screens.open(VideoPlayerActivity2.class, intent);
+    }
+
+    private Player exo() {
+        return ((StyledPlayerView) player.findViewById(R.id.exo_PreviewStatusTresningVideo)).getPlayer();
+    }
+
+    private String playing() {
+        return exo().getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    private int age() {
+        return player.getSharedPreferences("your_prefs", 0).getInt("age", -1);
+    }
+
+    private String likeCount() {
+        return ((TextView) player.findViewById(R.id.likeCount)).getText().toString();
+    }
+
+    @Test
+    public void playsTheTappedVideoAndStepsThroughTheCatalogueOffline() {
+        Screens.offline();
+        open();
+        assertEquals(tapped, playing());
+        Wait.until(() -> exo().getPlaybackState() == Player.STATE_READY);
+        assertEquals(300, VideoPlayerActivity2.videoLists.size());
+        int start = VideoPlayerActivity2.pos;
+        for (int step = 1; step <= 15; step++) {
+            String likes = likeCount();
+            player.findViewById(R.id.next).performClick();
+            assertEquals("https://cdn.example/vds/" + (start + step + 1) + ".mp4", playing());
+            assertEquals(start + step, age());
+            assertNotEquals(likes, likeCount());
+        }
+        player.findViewById(R.id.previoous).performClick();
+        assertEquals(start + 14, age());
+    }
+
+    @Test
+    public void previousAtTheFirstVideoDoesNothing() {
+        Screens.offline();
+        open();
+        VideoPlayerActivity2.pos = 0;
+        player.findViewById(R.id.previoous).performClick();
+        assertEquals(tapped, playing());
+        assertEquals(0, VideoPlayerActivity2.pos);
+    }
+
+    @Test
+    public void onlineEveryStepWaitsForTheInterstitial() {
+        open();
+        int start = VideoPlayerActivity2.pos;
+        player.findViewById(R.id.previoous).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        assertEquals(tapped, playing());
+        Wait.until(() -> !wait.isShowing());
+        assertEquals(start - 1, age());
+        assertEquals("https://cdn.example/vds/" + start + ".mp4", playing());
+    }
+
+    @Test
+    public void bottomSheetStepsWhenTheInterstitialFails() {
+        Constants.show = true;
+        open();
+        int start = VideoPlayerActivity2.pos;
+        player.findViewById(R.id.next).performClick();
+        Wait.until(() -> player.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment") != null);
+        BottomSheetFragment sheet = (BottomSheetFragment) player.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
+        assertTrue(sheet.getArguments().getBoolean("fromvp3"));
+        assertEquals(tapped, playing());
+        sheet.getView().performClick();
+        assertEquals(start + 1, age());
+    }
+
+    @Test
+    public void doubleTapLikesTheVideo() {
+        open();
+        String likes = likeCount();
+        View view = player.findViewById(R.id.exo_PreviewStatusTresningVideo);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(String.valueOf(Integer.parseInt(likes) + 1), likeCount());
+        String url = VideoPlayerActivity2.videoLists.get(VideoPlayerActivity2.pos);
+        assertEquals("[\"" + url + "\"]", player.getSharedPreferences("shared preferences", 0).getString("courses", null));
+    }
+}
