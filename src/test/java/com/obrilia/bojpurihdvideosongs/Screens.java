@@ -7,9 +7,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +45,27 @@ final class Screens {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(k).itemView.performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static Player exoPlayer(Activity player) {
+        return ((StyledPlayerView) player.findViewById(R.id.exo_PreviewStatusTresningVideo)).getPlayer();
+    }
+
+    static String playing(Activity player) {
+        return exoPlayer(player).getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** The player's place, as it saves it. */
+    static int age(Activity player) {
+        return player.getSharedPreferences("your_prefs", 0).getInt("age", -1);
+    }
+
+    static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     static void offline() {

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,18 +35,6 @@ public class VideoPlayerActivity2Test {
         player = Screens.open(VideoPlayerActivity2.class, intent);
     }
 
-    private Player exo() {
-        return ((StyledPlayerView) player.findViewById(R.id.exo_PreviewStatusTresningVideo)).getPlayer();
-    }
-
-    private String playing() {
-        return exo().getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    private int age() {
-        return player.getSharedPreferences("your_prefs", 0).getInt("age", -1);
-    }
-
     private String likeCount() {
         return ((TextView) player.findViewById(R.id.likeCount)).getText().toString();
     }
@@ -59,19 +43,19 @@ public class VideoPlayerActivity2Test {
     public void playsTheTappedVideoAndStepsThroughTheCatalogueOffline() {
         Screens.offline();
         open();
-        assertEquals(tapped, playing());
-        Wait.until(() -> exo().getPlaybackState() == Player.STATE_READY);
+        assertEquals(tapped, Screens.playing(player));
+        Wait.until(() -> Screens.exoPlayer(player).getPlaybackState() == Player.STATE_READY);
         assertEquals(300, VideoPlayerActivity2.videoLists.size());
         int start = VideoPlayerActivity2.pos;
         for (int step = 1; step <= 15; step++) {
             String likes = likeCount();
             player.findViewById(R.id.next).performClick();
-            assertEquals("https://cdn.example/vds/" + (start + step + 1) + ".mp4", playing());
-            assertEquals(start + step, age());
+            assertEquals("https://cdn.example/vds/" + (start + step + 1) + ".mp4", Screens.playing(player));
+            assertEquals(start + step, Screens.age(player));
             assertNotEquals(likes, likeCount());
         }
         player.findViewById(R.id.previoous).performClick();
-        assertEquals(start + 14, age());
+        assertEquals(start + 14, Screens.age(player));
     }
 
     @Test
@@ -80,7 +64,7 @@ public class VideoPlayerActivity2Test {
         open();
         VideoPlayerActivity2.pos = 0;
         player.findViewById(R.id.previoous).performClick();
-        assertEquals(tapped, playing());
+        assertEquals(tapped, Screens.playing(player));
         assertEquals(0, VideoPlayerActivity2.pos);
     }
 
@@ -91,10 +75,10 @@ public class VideoPlayerActivity2Test {
         player.findViewById(R.id.previoous).performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
-        assertEquals(tapped, playing());
+        assertEquals(tapped, Screens.playing(player));
         Wait.until(() -> !wait.isShowing());
-        assertEquals(start - 1, age());
-        assertEquals("https://cdn.example/vds/" + start + ".mp4", playing());
+        assertEquals(start - 1, Screens.age(player));
+        assertEquals("https://cdn.example/vds/" + start + ".mp4", Screens.playing(player));
     }
 
     @Test
@@ -106,21 +90,16 @@ public class VideoPlayerActivity2Test {
         Wait.until(() -> player.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment") != null);
         BottomSheetFragment sheet = (BottomSheetFragment) player.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Fragment");
         assertTrue(sheet.getArguments().getBoolean("fromvp3"));
-        assertEquals(tapped, playing());
+        assertEquals(tapped, Screens.playing(player));
         sheet.getView().performClick();
-        assertEquals(start + 1, age());
+        assertEquals(start + 1, Screens.age(player));
     }
 
     @Test
     public void doubleTapLikesTheVideo() {
         open();
         String likes = likeCount();
-        View view = player.findViewById(R.id.exo_PreviewStatusTresningVideo);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
+        Screens.doubleTap(player.findViewById(R.id.exo_PreviewStatusTresningVideo));
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), likeCount());
         String url = VideoPlayerActivity2.videoLists.get(VideoPlayerActivity2.pos);
         assertEquals("[\"" + url + "\"]", player.getSharedPreferences("shared preferences", 0).getString("courses", null));

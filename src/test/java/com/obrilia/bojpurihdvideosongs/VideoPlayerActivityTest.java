@@ -15,14 +15,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,18 +44,6 @@ public class VideoPlayerActivityTest {
         player = controller.get();
     }
 
-    private Player exo() {
-        return ((StyledPlayerView) player.findViewById(R.id.exo_PreviewStatusTresningVideo)).getPlayer();
-    }
-
-    private String playing() {
-        return exo().getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    private int age() {
-        return player.getSharedPreferences("your_prefs", 0).getInt("age", -1);
-    }
-
     private String text(int id) {
         return ((TextView) player.findViewById(id)).getText().toString();
     }
@@ -70,10 +55,10 @@ public class VideoPlayerActivityTest {
     @Test
     public void playsTheChosenVideoFromTheBackendWithItsOverlay() {
         openRow(4);
-        assertEquals("https://media.example/vds/5.mp4", playing());
-        Wait.until(() -> exo().getPlaybackState() == Player.STATE_READY);
-        assertEquals(1000, exo().getDuration());
-        assertTrue(exo().getPlayWhenReady());
+        assertEquals("https://media.example/vds/5.mp4", Screens.playing(player));
+        Wait.until(() -> Screens.exoPlayer(player).getPlaybackState() == Player.STATE_READY);
+        assertEquals(1000, Screens.exoPlayer(player).getDuration());
+        assertTrue(Screens.exoPlayer(player).getPlayWhenReady());
         assertEquals(View.GONE, player.findViewById(R.id.shimmerLayout).getVisibility());
         List<String> names = Arrays.asList(player.getResources().getStringArray(R.array.profileNames_array));
         List<String> tags = Arrays.asList(player.getResources().getStringArray(R.array.hashTags_array));
@@ -83,9 +68,9 @@ public class VideoPlayerActivityTest {
         assertNotNull(((ImageView) player.findViewById(R.id.profilePic)).getDrawable());
 
         controller.pause();
-        assertFalse(exo().getPlayWhenReady());
+        assertFalse(Screens.exoPlayer(player).getPlayWhenReady());
         controller.stop().destroy();
-        assertEquals(Player.STATE_IDLE, exo().getPlaybackState());
+        assertEquals(Player.STATE_IDLE, Screens.exoPlayer(player).getPlaybackState());
     }
 
     @Test
@@ -93,12 +78,12 @@ public class VideoPlayerActivityTest {
         Screens.offline();
         openRow(0);
         player.findViewById(R.id.next).performClick();
-        assertEquals("https://media.example/vds/2.mp4", playing());
-        assertEquals(1, age());
+        assertEquals("https://media.example/vds/2.mp4", Screens.playing(player));
+        assertEquals(1, Screens.age(player));
         assertEquals(player.getResources().getStringArray(R.array.likeCount_array)[2], text(R.id.likeCount));
         player.findViewById(R.id.previoous).performClick();
-        assertEquals("https://media.example/vds/1.mp4", playing());
-        assertEquals(0, age());
+        assertEquals("https://media.example/vds/1.mp4", Screens.playing(player));
+        assertEquals(0, Screens.age(player));
     }
 
     @Test
@@ -106,39 +91,31 @@ public class VideoPlayerActivityTest {
         Screens.offline();
         openRow(0);
         player.findViewById(R.id.previoous).performClick();
-        assertEquals(-1, age());
+        assertEquals(-1, Screens.age(player));
         player.getSharedPreferences("your_prefs", 0).edit().putInt("age", 299).commit();
         controller = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(player, VideoPlayerActivity.class)).setup();
         player = controller.get();
         assertEquals("https://media.example/vds/300.mp4", Constants.videolists.get(299));
         player.findViewById(R.id.next).performClick();
-        assertEquals(299, age());
+        assertEquals(299, Screens.age(player));
     }
 
     @Test
     public void onlineEverySecondStepWaitsForTheInterstitialAndMovesOnce() throws Exception {
         openRow(0);
         player.findViewById(R.id.next).performClick();
-        assertEquals("https://media.example/vds/2.mp4", playing());
+        assertEquals("https://media.example/vds/2.mp4", Screens.playing(player));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         player.findViewById(R.id.next).performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
-        assertEquals("https://media.example/vds/2.mp4", playing());
+        assertEquals("https://media.example/vds/2.mp4", Screens.playing(player));
         Wait.until(() -> !wait.isShowing());
-        assertEquals("https://media.example/vds/3.mp4", playing());
-        assertEquals(2, age());
+        assertEquals("https://media.example/vds/3.mp4", Screens.playing(player));
+        assertEquals(2, Screens.age(player));
         java.lang.reflect.Field timer = VideoPlayerActivity.class.getDeclaredField("timer");
         timer.setAccessible(true);
         assertNull(timer.get(player));
-    }
-
-    private void doubleTap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     @Test
@@ -154,7 +131,7 @@ public class VideoPlayerActivityTest {
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(R.id.likeCount));
         player.findViewById(R.id.loveImg).performClick();
         assertEquals(likes, text(R.id.likeCount));
-        doubleTap(player.findViewById(R.id.exo_PreviewStatusTresningVideo));
+        Screens.doubleTap(player.findViewById(R.id.exo_PreviewStatusTresningVideo));
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(R.id.likeCount));
         assertEquals("[\"" + url + "\"]", saved("courses"));
     }
