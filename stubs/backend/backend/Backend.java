@@ -37,9 +37,7 @@ public class Backend {
     static final int PAGE = 10;
     static final int MOVIE_PAGE = 20;
     /** Device id to its last token, as update-device-token keeps them. */
-    public static final Map<String, String> DEVICE_TOKENS = new ConcurrentHashMap<>();
-    /** How many times each path was asked for. */
-    public static final Map<String, Integer> REQUESTS = new ConcurrentHashMap<>();
+    private static final Map<String, String> DEVICE_TOKENS = new ConcurrentHashMap<>();
 
     private static HttpsServer server;
     private static Path dir;
@@ -95,7 +93,6 @@ public class Backend {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        REQUESTS.merge(path, 1, Integer::sum);
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
         params.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         try {

@@ -194,7 +194,9 @@ public class SecondActivity extends AppCompatActivity {
 
         loadContent();
 
-        getSupportFragmentManager().beginTransaction().add(R.id.videofragment_container, mFragCreateVideo).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.videofragment_container, mFragCreateVideo).commit();
+        }
 
         //adding banner ad
         MobileAds.initialize(SecondActivity.this, new OnInitializationCompleteListener() {
