@@ -5,27 +5,18 @@
 package com.downloader;
 
 public class PRDownloaderConfig {
-    private final boolean databaseEnabled;
-
-    private PRDownloaderConfig(boolean databaseEnabled) {
-        this.databaseEnabled = databaseEnabled;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private boolean databaseEnabled;
-
-        /** Kept for the caller; this replacement keeps no download state on disk. */
+        /** This replacement keeps no download state on disk, so the choice goes unused. */
         public Builder setDatabaseEnabled(boolean databaseEnabled) {
-            this.databaseEnabled = databaseEnabled;
             return this;
         }
 
         public PRDownloaderConfig build() {
-            return new PRDownloaderConfig(databaseEnabled);
+            return new PRDownloaderConfig();
         }
     }
 }

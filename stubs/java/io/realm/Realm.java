@@ -1,18 +1,15 @@
 /*
  * Stand-in for Realm (stubs/, see README): its native part is built for Android devices and does not
- * load on this JVM, and nothing stores an object yet, so it keeps only the configuration.
+ * load on this JVM, and nothing stores an object yet, so it keeps nothing.
  */
 package io.realm;
 
 import android.content.Context;
 
 public class Realm {
-    private static RealmConfiguration defaultConfiguration;
-
     public static void init(Context context) {
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
     }
 }

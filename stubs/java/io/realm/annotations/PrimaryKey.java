@@ -1,6 +1,6 @@
 /*
  * Stand-in for Realm (stubs/, see README): its native part is built for Android devices and does not
- * load on this JVM, and nothing stores an object yet, so it keeps only the configuration.
+ * load on this JVM, and nothing stores an object yet, so it keeps nothing.
  */
 package io.realm.annotations;
 
