@@ -268,11 +268,12 @@ ImageView gettingcontact;
                             while (pCurCur.moveToNext()) {
                                 String phoneNo = pCurCur.getString(pCurCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
                                 Log.e("Number", phoneNo);
-                                // Only spaces are removed; other separators stay in the number.
-                                phoneNo = phoneNo.replaceAll(" ", "");
-                                // drop a leading country code such as "+91"
+                                // Only the digits are kept, so spaces, dashes and brackets go.
+                                phoneNo = phoneNo.replaceAll("[^0-9]", "");
+                                // keep the last ten digits, dropping a country code such as "91"
+                                // or a leading zero
                                 if (phoneNo.length()>10){
-                                    String substring = phoneNo.substring(3);
+                                    String substring = phoneNo.substring(phoneNo.length() - 10);
 
                                     phoneNo = substring;
                                 }
@@ -298,14 +299,18 @@ ImageView gettingcontact;
 
     @Override
     protected void onResume() {
-        // Android calls onActivityResult before onResume, so a number placed by the picker is
-        // cleared here unless it has already opened the chat.
-        editText.setText("");
+        // Android calls onActivityResult before onResume, so a number that the picker has just
+        // placed (helloone set) is kept; otherwise the field is cleared.
+        if (!Constants.helloone) {
+            editText.setText("");
+        }
         Handler m=new Handler();
         m.postDelayed(new Runnable() {
             @Override
             public void run() {
-                editText.setText("");
+                if (!Constants.helloone) {
+                    editText.setText("");
+                }
                 // The synthetic tap at (0,0) runs the field's touch listener, which resets
                 // helloone and the colours, and gives the field focus so its focus listener shows
                 // the keyboard.

@@ -28,15 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppChatTest {
+    private ActivityController<WhatsAppChat> controller;
     private WhatsAppChat chat;
 
-    /** The phone's contacts: contact 1 has a number, contact 2 none. */
+    /** The phone's contacts: contacts 1, 3 and 4 have numbers, contact 2 none. */
     public static class Contacts extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -46,11 +48,17 @@ public class WhatsAppChatTest {
                     phones.addRow(new Object[]{"+91 98765 43210"});
                     phones.addRow(new Object[]{"+91 91111 22222"});
                 }
+                if (args[0].equals("3")) {
+                    phones.addRow(new Object[]{"0 98765-43210"});
+                }
+                if (args[0].equals("4")) {
+                    phones.addRow(new Object[]{"1800-180"});
+                }
                 return phones;
             }
             MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
             String id = uri.getLastPathSegment();
-            contact.addRow(new Object[]{id, "Contact " + id, id.equals("1") ? "1" : "0"});
+            contact.addRow(new Object[]{id, "Contact " + id, id.equals("2") ? "0" : "1"});
             return contact;
         }
 
@@ -89,7 +97,10 @@ public class WhatsAppChatTest {
             shadowOf(Robolectric.setupActivity(Activity.class).getPackageManager()).addActivityIfNotPresent(whatsapp);
             shadowOf(Robolectric.setupActivity(Activity.class).getPackageManager()).addIntentFilterForActivity(whatsapp, filter);
         }
-        chat = Screens.open(WhatsAppChat.class, Screens.fromMain(R.id.whatsapp_chat));
+        Intent intent = Screens.fromMain(R.id.whatsapp_chat);
+        assertEquals(WhatsAppChat.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(WhatsAppChat.class, intent).setup();
+        chat = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -154,13 +165,25 @@ public class WhatsAppChatTest {
         chat.onRequestPermissionsResult(142, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent pick = started();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        controller.pause().stop().restart();
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, id)));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
     public void aPickedContactsFirstNumberOpensTheChat() {
         pickContact("1");
         assertChat("9876543210");
+        assertNull(started());
+    }
+
+    @Test
+    public void aPickedNumberKeepsItsLastTenDigitsOrStaysInTheField() {
+        pickContact("3");
+        assertChat("9876543210");
+        pickContact("4");
+        assertEquals("1800180", number().getText().toString());
         assertNull(started());
     }
 
