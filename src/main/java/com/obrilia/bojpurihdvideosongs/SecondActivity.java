@@ -302,7 +302,7 @@ Constants.videolists=videoLists;
 
             @Override
             public void onFailure(Call<Video> call, Throwable t) {
-                Log.d("logdata", t.getMessage());
+                Log.d("logdata", "" + t.getMessage());
             }
         });
     }
@@ -352,10 +352,13 @@ Constants.videolists=videoLists;
 
 
                     int i = 0, k = 0;
-                    // The divisor is the literal 5 while the loop tests ADD_POSITION; both must
-                    // hold the same value for i - k to end exactly at mList.size() - 1.
-                    int NumOfAds = (int) (mList.size() / 5);
+                    // The first ADD_POSITION slots hold items and every ADD_POSITION-th slot after
+                    // that a placeholder, so n items need (n - 2) / (ADD_POSITION - 1) of them for
+                    // i - k to end exactly at mList.size() - 1.
+                    int NumOfAds = (mList.size() - 2) / (ADD_POSITION - 1);
 
+                    // The merged list is built again from the whole of mList.
+                    mListTemp.clear();
                     // Insert an empty placeholder item (ad slot) every ADD_POSITION entries
                     for (i = 0; i < mList.size() + NumOfAds; i++) {
 
@@ -437,8 +440,9 @@ Constants.videolists=videoLists;
 
 
                     int i = 0, k = 0;
-                    int NumOfAds = (int) (mList.size() / 5);
+                    int NumOfAds = (mList.size() - 2) / (ADD_POSITION - 1);
 
+                    mListTemp.clear();
                     // Insert an empty placeholder item (ad slot) every ADD_POSITION entries
                     for (i = 0; i < mList.size() + NumOfAds; i++) {
 

@@ -225,6 +225,16 @@ public class SecondActivity2 extends AppCompatActivity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A wait for the interstitial ends with the screen, so the timer cannot move it later.
+        if (timer!= null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     ConnectionDetector connectionDetector;
     /**
      * Requests an interstitial. The polling timer shows it once it has loaded, and navigation then
@@ -287,12 +297,22 @@ public class SecondActivity2 extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                                 // Stops polling so the timer does not keep ticking after the ad
-                                // has failed.
+                                // has failed, and moves the way that was pressed.
                                 if (timer!= null) {
                                     timer.cancel();
                                     timer = null;
                                 }
                                 adlo = false;
+                                switch (clicke) {
+                                    case 1: {
+                                        onPrevious1();
+                                        break;
+                                    }
+                                    case 2: {
+                                        onNext1();
+                                        break;
+                                    }
+                                }
                             }
 
                             @Override
@@ -310,9 +330,13 @@ public class SecondActivity2 extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        // Handle the error
+                        // Handle the error; the timer stops so that it does not run on.
                         interstitialAd2 = null;
                         adlo = false;
+                        if (timer!= null) {
+                            timer.cancel();
+                            timer = null;
+                        }
                         try {
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
@@ -396,8 +420,8 @@ public class SecondActivity2 extends AppCompatActivity {
                             interstitialAd2.show(SecondActivity2.this);
                         }
                         // Ticks run at 0, 2, 4 … 14 seconds, so tickCount passes 7 on the eighth
-                        // tick, about 14 seconds after the load request. It then stops polling and
-                        // closes the dialog.
+                        // tick, about 14 seconds after the load request. It then stops polling,
+                        // closes the dialog and moves the way that was pressed.
                         if (tickCount > 7) {
                             if (timer!= null) {
                                 timer.cancel();
@@ -410,6 +434,16 @@ public class SecondActivity2 extends AppCompatActivity {
                                 }
                             }catch (IllegalArgumentException e){
                                 e.printStackTrace();
+                            }
+                            switch (clicke) {
+                                case 1: {
+                                    onPrevious1();
+                                    break;
+                                }
+                                case 2: {
+                                    onNext1();
+                                    break;
+                                }
                             }
                         }
                     }
@@ -447,12 +481,13 @@ public class SecondActivity2 extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // The list always gets two consecutive numbers, e.g. 15 and 16.
-        int n = randomItem + 1;
+        // The list always gets two consecutive numbers from i, e.g. 15 and 16.
+        int n = i + 1;
 
-        // videoLists is static and not cleared here, so each call appends two more entries to what
-        // is already there.
-        videoLists.add("https://media.example/vds/"+randomItem+".mp4");
+        // videoLists is static and outlives this activity, so it is cleared before the pair is
+        // added.
+        videoLists.clear();
+        videoLists.add("https://media.example/vds/"+i+".mp4");
         videoLists.add("https://media.example/vds/"+n+".mp4");
         Constants.sari = n;
         sp = getSharedPreferences("your_prefs", MODE_PRIVATE);
@@ -471,6 +506,8 @@ public class SecondActivity2 extends AppCompatActivity {
         rv.setItemAnimator(new DefaultItemAnimator());
         adapter = new DashStatusListingAdapter2(this, videoLists, false);
         rv.setAdapter(adapter);
+        // One listener at a time, since this runs again from the listener itself.
+        rv.clearOnScrollListeners();
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -481,7 +518,7 @@ public class SecondActivity2 extends AppCompatActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Reaching the item at position lastItemno-1 calls loadContent again, which
-                // appends two entries and replaces the adapter.
+                // shows the pair at i again and replaces the adapter.
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() ==Constants.lastItemno-1) {
                     loadContent();
                 }

@@ -168,6 +168,8 @@ public class videofragment extends Fragment {
 
                     String listJson = result.getJSONArray("list").toString();
                     offset = result.getString("offset");
+                    TOTAL_ITEMS = Integer.parseInt(result.getString("total_count"));
+                    TOTAL_PAGES = Integer.parseInt(result.getString("page_count"));
                     Gson gson = new Gson();
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
@@ -181,11 +183,13 @@ public class videofragment extends Fragment {
 
                     Log.d("mlist3", mList.size() + "");
                     int adposition = 0;
-                    // The divisor 5 must equal ADD_POSITION, or the loop bound stops matching the
-                    // number of placeholders. With 12 items, end = 2 and the loop runs 14 times:
-                    // placeholders at 5 and 10, and the last real index is 13 - 2 = 11. With fewer
-                    // than 5 items no placeholder is added.
-                    int end = mList.size() / 5;
+                    // The first ADD_POSITION slots hold items and every ADD_POSITION-th slot after
+                    // that a placeholder. With 14 items, end = 3 and the loop runs 17 times:
+                    // placeholders at 5, 10 and 15, and the last real index is 16 - 3 = 13. With
+                    // ADD_POSITION items or fewer no placeholder is added.
+                    int end = (mList.size() - 2) / (ADD_POSITION - 1);
+
+                    mListTemp.clear();
 
 
                     // every ADD_POSITION-th slot gets an empty placeholder item
@@ -215,7 +219,8 @@ public class videofragment extends Fragment {
                         songMainList.add(item.getVideo());
                     }
 
-                    if (mListTemp.size() > 0) {
+                    // A later page only adds its videos to the list already shown.
+                    if (mListTemp.size() > 0 && isFirstTiming) {
                         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                         rv.setLayoutManager(linearLayoutManager);
                         rv.setItemAnimator(new DefaultItemAnimator());
@@ -230,11 +235,12 @@ public class videofragment extends Fragment {
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                 final int lastItem = linearLayoutManager.getItemCount();
 
-                                // This only advances currentPage; the next apiCallGetVideoList3
-                                // call sends the new page number.
-                                if (linearLayoutManager.findLastVisibleItemPosition() == recyclerView.getChildCount() && lastItem <= TOTAL_ITEMS && currentPage <= TOTAL_PAGES && !Constants.firstposition) {
+                                // Advances currentPage and asks for that page, one request at a
+                                // time.
+                                if (linearLayoutManager.findLastVisibleItemPosition() == recyclerView.getChildCount() && lastItem <= TOTAL_ITEMS && currentPage <= TOTAL_PAGES && !Constants.firstposition && !isLoading) {
 
                                     currentPage += 1;
+                                    apiCallGetVideoList3(CategoryId, TagsId, false);
                                     Log.d("wiwiwi", "hshgshd" + currentPage);
                                     Log.d("wiwiwi", "hshgshdee" + TOTAL_ITEMS);
 
@@ -244,11 +250,16 @@ public class videofragment extends Fragment {
                         });
 
 
+                    } else if (!isFirstTiming) {
+                        adapter.notifyDataSetChanged();
                     }
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isFirstTiming) {
+                        llVideoStatusListEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 try {
@@ -273,11 +284,13 @@ public class videofragment extends Fragment {
             @Override
             public void showProgress() {
                 gifimg.setVisibility(View.VISIBLE);
+                isLoading = true;
             }
 
             @Override
             public void hideProgress() {
                 gifimg.setVisibility(View.GONE);
+                isLoading = false;
 
             }
         });

@@ -1,6 +1,7 @@
 package com.obrilia.bojpurihdvideosongs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.obrilia.bojpurihdvideosongs.Api.AppClass;
 import com.obrilia.bojpurihdvideosongs.Api.NetworkModal;
+import com.obrilia.bojpurihdvideosongs.Api.ServiceCall;
 import com.obrilia.bojpurihdvideosongs.Api.ServiceCallListner;
 
 import org.json.JSONObject;
@@ -98,6 +101,19 @@ public class NetworkModalTest {
         assertTrue(!listener.success);
         assertEquals("No videos found", listener.message);
         assertEquals("0", Constants.ToatalCount);
+    }
+
+    @Test
+    public void anErrorStatusOrAFailedRequestGivesOnFailuer() {
+        new ServiceCall(activity, AppClass.getApi().categoryList("https://links.example/missing"), listener);
+        assertFalse(answer().success);
+        assertNull(listener.response);
+        assertEquals(0, listener.progress);
+        listener.answered = false;
+        new ServiceCall(activity, AppClass.getApi().categoryList("https://unknown.example/categoryList"), listener);
+        assertFalse(answer().success);
+        assertNull(listener.response);
+        assertEquals(0, listener.progress);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obrilia.bojpurihdvideosongs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
@@ -81,7 +82,7 @@ public class SecondActivity2Test {
     }
 
     @Test
-    public void onlineAPressWaitsForTheInterstitialThenMoves() {
+    public void onlineAPressWaitsForTheInterstitialThenMoves() throws Exception {
         open();
         activity.findViewById(R.id.next).performClick();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -89,6 +90,20 @@ public class SecondActivity2Test {
         assertEquals(Arrays.asList(video(start), video(start + 1)), SecondActivity2.videoLists);
         Wait.until(() -> !dialog.isShowing());
         assertEquals(Arrays.asList(video(start + 1), video(start + 2)), SecondActivity2.videoLists);
+        java.lang.reflect.Field timer = SecondActivity2.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertNull(timer.get(activity));
+    }
+
+    @Test
+    public void reopeningShowsTheSavedPairAlone() {
+        Screens.offline();
+        open();
+        activity.findViewById(R.id.next).performClick();
+        int saved = showItems();
+        open();
+        assertEquals(saved, SecondActivity2.i);
+        assertEquals(Arrays.asList(video(saved), video(saved + 1)), SecondActivity2.videoLists);
     }
 
     private BottomSheetFragment sheetAfterPressing(int button) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -50,6 +51,24 @@ public class SecondActivityTest {
         assertEquals(View.GONE, fragmentView(activity).findViewById(R.id.ll_VideoStatusList_empty).getVisibility());
         assertEquals(View.GONE, fragmentView(activity).findViewById(R.id.GifImageView).getVisibility());
         assertEquals("https://media.example/vds/7.mp4", Screens.tapRow(activity, list, 3).getStringExtra(IntentString.VIDEO));
+    }
+
+    @Test
+    public void videofragmentListsAgainWhenItsViewIsRebuiltAndLoadsTheNextPageWhenScrolled() {
+        SecondActivity activity = Screens.open(SecondActivity.class, Screens.fromMain(R.id.video_list));
+        Wait.until(() -> ((RecyclerView) fragmentView(activity).findViewById(R.id.shimmerRecyclerView)).getAdapter() != null);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.videofragment_container);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView list = fragmentView(activity).findViewById(R.id.shimmerRecyclerView);
+        Wait.until(() -> list.getAdapter() != null);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        list.scrollBy(0, 120);
+        Wait.until(() -> list.getAdapter().getItemCount() >= 20);
+        assertEquals("https://media.example/vds/35.mp4", Screens.tapRow(activity, list, 19).getStringExtra(IntentString.VIDEO));
     }
 
     @Test

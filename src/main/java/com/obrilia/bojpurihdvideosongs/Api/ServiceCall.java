@@ -55,8 +55,9 @@ public class ServiceCall {
                         String responseString = response.body().string();
                         Log.e("Response", responseString);
                         JSONObject jsonObject = new JSONObject(responseString);
-                        // Expects {"response":[{"status":...}]} and uses only the first element. A
-                        // missing key throws, lands in the catch, and no result method is called.
+                        // Expects {"response":[{"status":...}]} and uses only the first element. An
+                        // error status (no body) or a missing key throws and lands in the catch,
+                        // which reports onFailuer.
                         JSONObject responseObject = jsonObject.getJSONArray("response").getJSONObject(0);
                         String status = responseObject.getString("status");
                         String message = "";
@@ -86,15 +87,16 @@ public class ServiceCall {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        mServiceCallListner.onFailuer(null, ex.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On transport failure only hideProgress runs; neither onSuccess nor onFailuer
-                    // is called.
+                    // A transport failure hides the progress and reports onFailuer with no response.
                     t.printStackTrace();
                     mServiceCallListner.hideProgress();
+                    mServiceCallListner.onFailuer(null, t.getMessage());
                 }
             });
         } else {
