@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.downloader.OnCancelListener;
 import com.downloader.OnDownloadListener;
@@ -171,14 +172,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
         sp= getSharedPreferences("your_prefs", MODE_PRIVATE);
         editor = sp.edit();
         // A "VIDEO" extra takes precedence over the saved index for what plays first. pos still
-        // comes from the saved index either way.
+        // comes from the saved index either way. mExampleVideo is the video playing, which the
+        // like, bookmark and share buttons act on.
         url = getIntent().getStringExtra("VIDEO");
         int age = sp.getInt("age", 0);
         pos=age;
         try {
             if (url != null) {
                 mExampleVideo = url;
-            } else if (age < videoLists.size() - 1){
+            } else if (age < videoLists.size()){
                 mExampleVideo = videoLists.get(age);
             }
         }catch (Exception e){
@@ -220,13 +222,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // This needs the text that setLikesCount just put in likecount to be a plain integer.
         // parseInt throws otherwise.
         likes = Integer.parseInt(likecount.getText().toString());
-        // likes is read once here, so toggling the button switches the shown count between likes
-        // and likes + 1.
+        // setLikesCount reads likes again for each video, so toggling the button switches the
+        // shown count between that video's likes and likes + 1.
         like.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
                 like.setLiked(true);
-                saveData(videoLists.get(pos));
+                saveData(mExampleVideo);
                 likecount.setText(String.valueOf(likes+1));
             }
 
@@ -241,7 +243,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         book.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveData2(videoLists.get(pos));
+                saveData2(mExampleVideo);
             }
         });
         share.setOnClickListener(new View.OnClickListener() {
@@ -255,7 +257,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 // overwritten.
                 String FileName = "Reels_" + System.currentTimeMillis() + ".mp4";
                 mThemeVideoFile = new File(Environment.getExternalStorageDirectory() + "/Download/Reels/Video", FileName);
-                startDownload(videoLists.get(pos), "Reels_" + System.currentTimeMillis() + ".mp4");
+                startDownload(mExampleVideo, "Reels_" + System.currentTimeMillis() + ".mp4");
                 // Counts share taps in the "index" preference. The value is only logged here.
                 editor.putInt("index", number + 1);
                 editor.apply();
@@ -269,7 +271,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             public boolean onDoubleTap(MotionEvent e) {
                 like.setLiked(true);
                 likecount.setText(String.valueOf(likes+1));
-                saveData(videoLists.get(pos));
+                saveData(mExampleVideo);
                 // Scales the heart from 0 to full size around its centre.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1f, 0, 1f, Animation.RELATIVE_TO_SELF,
                         0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -313,7 +315,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             public boolean onDoubleTapEvent(MotionEvent e) {
                 like.setLiked(true);
                 likecount.setText(String.valueOf(likes+1));
-                saveData(videoLists.get(pos));
+                saveData(mExampleVideo);
                 return true;
             }
 
@@ -386,8 +388,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("shared preferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
-        // If reading or parsing throws, courseModalArrayList keeps whatever list the last call of
-        // saveData or saveData2 loaded.
+        // If reading or parsing throws, as when nothing is stored yet, the list starts empty.
         try{
             String json = sharedPreferences.getString("courses", "hvvjghj");
             Type type = new TypeToken<ArrayList<String>>(){}.getType();
@@ -395,6 +396,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         }
         catch (Exception e){
             e.printStackTrace();
+            courseModalArrayList = new ArrayList<>();
         }
         if (!courseModalArrayList.contains(url)) {
         courseModalArrayList.add(url);
@@ -419,6 +421,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         }
         catch (Exception e){
             e.printStackTrace();
+            courseModalArrayList = new ArrayList<>();
         }
         if (!courseModalArrayList.contains(url)) {
             courseModalArrayList.add(url);
@@ -507,10 +510,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Offers the downloaded file to any app that accepts video/mp4. A toast is shown if none does.
+     * Offers the downloaded file, through the app's FileProvider, to any app that accepts
+     * video/mp4. A toast is shown if none does.
      */
     private void sharing(String filePath){
-        Uri fileUri = Uri.parse(filePath);
+        Uri fileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filePath));
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("video/mp4");
         sharingIntent.putExtra(Intent.EXTRA_STREAM,fileUri);
@@ -569,7 +573,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 editor = sp.edit();
                 editor.putInt("age", pos);
                 editor.apply();
-                videoLists.get(pos);
+                mExampleVideo = videoLists.get(pos);
                 prepareMediaPlayerWithUri(videoLists.get(pos));
                 py++;
 
@@ -595,6 +599,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     setLikesCount();
                     pos++;
                     mExampleVideonext = videoLists.get(pos);
+                    mExampleVideo = mExampleVideonext;
                     prepareMediaPlayerWithUri(mExampleVideonext);
                     ny++;
                     sp = getSharedPreferences("your_prefs", MODE_PRIVATE);
@@ -663,7 +668,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 }
                             }
 
-                            // A failed show cancels the timer and leaves the position where it is.
+                            // A failed show cancels the timer and takes the deferred step.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
@@ -694,6 +699,17 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
                                 }
                                 adlo = false;
+                                switch (clicke) {
+
+                                    case 1:
+                                        onPrevious1();
+                                        break;
+
+                                    case 2:
+                                        onNext1();
+                                        break;
+
+                                }
 
 
                             }
@@ -854,7 +870,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         if (pos > 0){
             setLikesCount();
             pos--;
-            videoLists.get(pos);
+            mExampleVideo = videoLists.get(pos);
             sp= getSharedPreferences("your_prefs", MODE_PRIVATE);
             editor = sp.edit();
             editor.putInt("age", pos);
@@ -881,6 +897,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 editor.putInt("age", pos);
                 editor.apply();
                 mExampleVideonext = videoLists.get(pos);
+                mExampleVideo = mExampleVideonext;
                 prepareMediaPlayerWithUri(mExampleVideonext);
                 ny++;
             }
@@ -912,6 +929,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
     protected void onDestroy() {
         super.onDestroy();
+        // A wait for the interstitial ends with the screen, so the timer cannot step later.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         release();
         // mDownload is still 0 when no download was started.
         PRDownloader.cancel(mDownload);
@@ -1034,6 +1056,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     editor.commit();
 
                 }
+                // The like buttons count from the figure this video shows.
+                likes = Integer.parseInt(likecount.getText().toString());
                 ns++;
             }catch (IndexOutOfBoundsException e){
                 e.printStackTrace();

@@ -33,6 +33,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.downloader.OnCancelListener;
 import com.downloader.OnDownloadListener;
@@ -158,7 +159,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     private ImageView heart;
 
     private ArrayList<String> courseModalArrayList = new ArrayList<>();
-    private int n;
+    private static int n;
 
     private int previousPosition;
 
@@ -211,15 +212,15 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         url = getIntent().getStringExtra("VIDEO");
         pos = sp.getInt("age",Constants.sari);
 
-        // The intent extra "VIDEO" wins over the saved position. Without it, only an index below
-        // size - 1 is loaded. With 10 URLs, pos 0 to 8 load, while pos 9 leaves mExampleVideo at
-        // its previous static value. An empty value makes prepareMediaPlayerWithUri return without
-        // playing.
+        // The intent extra "VIDEO" wins over the saved position. Without it, an index inside the
+        // list is loaded: with 10 URLs, pos 0 to 9, while pos 10 leaves mExampleVideo at its
+        // previous static value. An empty value makes prepareMediaPlayerWithUri return without
+        // playing. mExampleVideo is the video playing, which like, bookmark and share act on.
         try {
             if (url != null) {
                 mExampleVideo = url;
             } else {
-                if (pos < videoLists.size() - 1)
+                if (pos < videoLists.size())
                     mExampleVideo = videoLists.get(pos);
             }
         } catch (Exception e) {
@@ -263,9 +264,9 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             }
         });
 
-        // Parsed once, after setLikesCount has filled likecount from categories2, so this order
-        // must stay. The text must be a plain integer or parseInt throws. The like handlers show n
-        // + 1 when liked and n when unliked, both from this one baseline.
+        // Parsed after setLikesCount has filled likecount from categories2, so this order must
+        // stay, and again by setLikesCount for each video. The text must be a plain integer or
+        // parseInt throws. The like handlers show n + 1 when liked and n when unliked.
         n = Integer.parseInt(likecount.getText().toString());
 
 
@@ -273,7 +274,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             @Override
             public void liked(LikeButton likeButton) {
                 like.setLiked(true);
-                saveData(videoLists.get(pos));
+                saveData(mExampleVideo);
                 likecount.setText(String.valueOf(n + 1));
 
             }
@@ -295,7 +296,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                saveData2(videoLists.get(pos));
+                saveData2(mExampleVideo);
 
             }
         });
@@ -311,7 +312,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 Log.d("hgduifg8oatsfia", "" + number);
                 String fileName = "Reels_" + System.currentTimeMillis() + ".mp4";
                 mThemeVideoFile = new File(Environment.getExternalStorageDirectory() + "/Download/Reels/Video", fileName);
-                String videoList = videoLists.get(pos);
+                String videoList = mExampleVideo;
                 startDownload(videoList, "Reels_" + System.currentTimeMillis() + ".mp4");
 
 
@@ -331,7 +332,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                 like.setLiked(true);
                 likecount.setText(String.valueOf(n + 1));
-                saveData(videoLists.get(pos));
+                saveData(mExampleVideo);
 
                 // Grows from zero to full size around the view centre.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -388,7 +389,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                 like.setLiked(true);
                 likecount.setText(String.valueOf(n + 1));
-                saveData(videoLists.get(pos));
+                saveData(mExampleVideo);
 
 
                 return true;
@@ -465,14 +466,14 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         try {
             Gson gson = new Gson();
             // The default "hvvjghj" is not a JSON array, so on first use fromJson throws. The
-            // catch then leaves courseModalArrayList with whatever it already held, possibly the
-            // list saveData2 last loaded, and that list is written under "courses".
+            // catch then starts an empty list.
             String json = sharedPreferences.getString("courses", "hvvjghj");
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
             courseModalArrayList = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
+            courseModalArrayList = new ArrayList<>();
         }
 
 
@@ -515,6 +516,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             courseModalArrayList = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
+            courseModalArrayList = new ArrayList<>();
         }
 
 
@@ -606,11 +608,11 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
     /**
-     * Opens a chooser for sending the file as video/mp4. With no app to handle it, a toast is
-     * shown instead of a crash.
+     * Opens a chooser for sending the file, through the app's FileProvider, as video/mp4. With no
+     * app to handle it, a toast is shown instead of a crash.
      */
     private void sharing(String filelocation) {
-        Uri uri = Uri.parse(filelocation);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(filelocation));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/mp4");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -802,12 +804,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                             e.printStackTrace();
                         }
 
-                        // A failed show also stops the poll so it cannot reach the same ad again.
+                        // A failed show also stops the poll so it cannot reach the same ad again,
+                        // and takes the step that was pressed.
                         if (timer != null) {
                             timer.cancel();
                             timer = null;
                         }
                         adlo = false;
+                        switch (clicke) {
+                            case 1:
+                                onPrevious1();
+                                break;
+                            case 2:
+                                onNext1();
+                                break;
+                        }
                     }
 
                     @Override
@@ -831,6 +842,11 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
                 adlo = false;
+                // The timer stops, so that it does not take the step again when it gives up.
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
 
                 try {
                     if (dialog != null && dialog.isShowing()) {
@@ -930,8 +946,9 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                             interstitialAd2.show(VideoPlayerActivity2.this);
                         }
                         // The first tick runs at once, so timerCount reaches 8 on the tick at
-                        // 14000 ms. After that the wait is dropped and the dialog closed. An ad
-                        // that loads later only sets adlo, since no tick remains to show it.
+                        // 14000 ms. After that the wait is dropped, the dialog closed and the step
+                        // taken. An ad that loads later only sets adlo, since no tick remains to
+                        // show it.
                         if (timerCount > 7) {
                             if (timer != null) {
                                 timer.cancel();
@@ -946,6 +963,14 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
+                            }
+                            switch (clicke) {
+                                case 1:
+                                    onPrevious1();
+                                    break;
+                                case 2:
+                                    onNext1();
+                                    break;
                             }
 
                         }
@@ -1021,8 +1046,13 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Releases the player and cancels any download still running, by its id.
+        // Releases the player, stops a wait for the interstitial and cancels any download still
+        // running, by its id.
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         VideoPlayerActivity2.release();
         PRDownloader.cancel(mDownload);
     }
@@ -1164,6 +1194,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 // commit writes synchronously, unlike the apply calls elsewhere.
                 editor.commit();
             }
+            // The like buttons count from the figure this video shows.
+            n = Integer.parseInt(likecount.getText().toString());
             ns++;
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();

@@ -58,14 +58,24 @@ public class VideoPlayerActivity2Test {
         assertEquals(start + 14, Screens.age(player));
     }
 
+    private String saved(String key) {
+        return player.getSharedPreferences("shared preferences", 0).getString(key, null);
+    }
+
     @Test
-    public void previousAtTheFirstVideoDoesNothing() {
+    public void theEndsOfTheCatalogueStay() {
         Screens.offline();
         open();
         VideoPlayerActivity2.pos = 0;
         player.findViewById(R.id.previoous).performClick();
         assertEquals(tapped, Screens.playing(player));
         assertEquals(0, VideoPlayerActivity2.pos);
+        int last = VideoPlayerActivity2.videoLists.size() - 1;
+        player.getSharedPreferences("your_prefs", 0).edit().putInt("age", last).commit();
+        player = Screens.open(VideoPlayerActivity2.class, new Intent(player, VideoPlayerActivity2.class));
+        assertEquals("https://cdn.example/vds/300.mp4", Screens.playing(player));
+        player.findViewById(R.id.next).performClick();
+        assertEquals(last, VideoPlayerActivity2.pos);
     }
 
     @Test
@@ -96,12 +106,26 @@ public class VideoPlayerActivity2Test {
     }
 
     @Test
-    public void doubleTapLikesTheVideo() {
+    public void bookmarkThenDoubleTapSaveThePlayingVideo() {
+        Screens.offline();
         open();
+        player.findViewById(R.id.report2).performClick();
+        assertEquals("[\"" + tapped + "\"]", saved("bookmark"));
+        player.findViewById(R.id.next).performClick();
         String likes = likeCount();
         Screens.doubleTap(player.findViewById(R.id.exo_PreviewStatusTresningVideo));
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), likeCount());
-        String url = VideoPlayerActivity2.videoLists.get(VideoPlayerActivity2.pos);
-        assertEquals("[\"" + url + "\"]", player.getSharedPreferences("shared preferences", 0).getString("courses", null));
+        assertEquals("[\"" + Screens.playing(player) + "\"]", saved("courses"));
+    }
+
+    @Test
+    public void likeThenBookmarkSaveThePlayingVideo() {
+        Screens.offline();
+        open();
+        player.findViewById(R.id.loveImg).performClick();
+        assertEquals("[\"" + tapped + "\"]", saved("courses"));
+        player.findViewById(R.id.next).performClick();
+        player.findViewById(R.id.report2).performClick();
+        assertEquals("[\"" + Screens.playing(player) + "\"]", saved("bookmark"));
     }
 }

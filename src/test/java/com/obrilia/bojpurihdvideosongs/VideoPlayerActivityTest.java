@@ -95,7 +95,7 @@ public class VideoPlayerActivityTest {
         player.getSharedPreferences("your_prefs", 0).edit().putInt("age", 299).commit();
         controller = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(player, VideoPlayerActivity.class)).setup();
         player = controller.get();
-        assertEquals("https://media.example/vds/300.mp4", Constants.videolists.get(299));
+        assertEquals("https://media.example/vds/300.mp4", Screens.playing(player));
         player.findViewById(R.id.next).performClick();
         assertEquals(299, Screens.age(player));
     }
@@ -119,13 +119,9 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void likeDoubleTapAndBookmarkSaveTheVideoOnce() {
-        openRow(0);
-        String url = "https://media.example/vds/1.mp4";
-        player.findViewById(R.id.report2).performClick();
-        player.findViewById(R.id.report2).performClick();
-        assertEquals("[\"" + url + "\"]", saved("bookmark"));
-
+    public void likeDoubleTapAndBookmarkSaveThePlayingVideoOnce() {
+        openRow(4);
+        String url = "https://media.example/vds/5.mp4";
         String likes = text(R.id.likeCount);
         player.findViewById(R.id.loveImg).performClick();
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(R.id.likeCount));
@@ -134,6 +130,12 @@ public class VideoPlayerActivityTest {
         Screens.doubleTap(player.findViewById(R.id.exo_PreviewStatusTresningVideo));
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), text(R.id.likeCount));
         assertEquals("[\"" + url + "\"]", saved("courses"));
+
+        player.findViewById(R.id.next).performClick();
+        String next = Screens.playing(player);
+        player.findViewById(R.id.report2).performClick();
+        player.findViewById(R.id.report2).performClick();
+        assertEquals("[\"" + next + "\"]", saved("bookmark"));
     }
 
     @Test
@@ -184,9 +186,9 @@ public class VideoPlayerActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/mp4", send.getType());
-        File file = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(downloads().getAbsoluteFile(), file.getParentFile());
-        assertTrue(file.getName().matches("Reels_\\d+\\.mp4"));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.obrilia.bojpurihdvideosongs.provider/reels", stream.toString().replaceAll("/Reels_\\d+\\.mp4$", ""));
+        File file = new File(downloads(), stream.getLastPathSegment());
         assertEquals(new File("stubs/backend/data/sample.mp4").length(), file.length());
     }
 
