@@ -119,6 +119,13 @@ public class VideoPlayerActivity2Test {
     }
 
     @Test
+    public void shareSendsThePlayingVideoThroughTheFileProvider() {
+        open();
+        Screens.share(player, true);
+        Screens.assertSharedThroughTheFileProvider(player);
+    }
+
+    @Test
     public void likeThenBookmarkSaveThePlayingVideo() {
         Screens.offline();
         open();

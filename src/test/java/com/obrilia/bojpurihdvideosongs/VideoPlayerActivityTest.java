@@ -7,14 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -148,57 +142,20 @@ public class VideoPlayerActivityTest {
         assertFalse(report.isShowing());
     }
 
-    private File downloads() {
-        return new File(Environment.getExternalStorageDirectory(), "Download/Reels/Video");
-    }
-
-    /** Presses share and answers Dexter's permission screen. */
-    private void share(boolean grant) {
-        player.findViewById(R.id.share).performClick();
-        Intent dexter = shadowOf(player).getNextStartedActivity();
-        assertEquals("com.karumi.dexter.DexterActivity", dexter.getComponent().getClassName());
-        if (grant) {
-            shadowOf(player.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
-        Activity screen = Robolectric.buildActivity(dexterClass(), dexter).setup().get();
-        if (!grant) {
-            int code = shadowOf(screen).getLastRequestedPermission().requestCode;
-            screen.onRequestPermissionsResult(code, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> dexterClass() {
-        try {
-            return (Class<Activity>) Class.forName("com.karumi.dexter.DexterActivity");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
-    public void shareDownloadsTheVideoAndOpensTheChooser() throws Exception {
+    public void shareDownloadsTheVideoAndOpensTheChooser() {
         openRow(6);
-        share(true);
-        Wait.until(() -> shadowOf(player).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(player).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("video/mp4", send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.obrilia.bojpurihdvideosongs.provider/reels", stream.toString().replaceAll("/Reels_\\d+\\.mp4$", ""));
-        File file = new File(downloads(), stream.getLastPathSegment());
-        assertEquals(new File("stubs/backend/data/sample.mp4").length(), file.length());
+        Screens.share(player, true);
+        Screens.assertSharedThroughTheFileProvider(player);
     }
 
     @Test
     public void refusedPermissionsDownloadNothing() {
         openRow(6);
-        share(false);
+        Screens.share(player, false);
         Wait.until(() -> true);
         assertNoChooser();
-        assertFalse(downloads().exists());
+        assertFalse(Screens.downloads().exists());
     }
 
     @Test
@@ -207,11 +164,11 @@ public class VideoPlayerActivityTest {
         Constants.videolists = new java.util.ArrayList<>(Arrays.asList("https://cdn.example/vds/301.mp4", "https://cdn.example/vds/302.mp4"));
         controller = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(player, VideoPlayerActivity.class)).setup();
         player = controller.get();
-        share(true);
+        Screens.share(player, true);
         Thread.sleep(1000);
         Wait.until(() -> true);
         assertNoChooser();
-        assertEquals(0, downloads().list().length);
+        assertEquals(0, Screens.downloads().list().length);
     }
 
     private void assertNoChooser() {
