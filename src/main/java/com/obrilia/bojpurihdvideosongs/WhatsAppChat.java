@@ -50,7 +50,7 @@ ImageView gettingcontact;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whats_app_chat);
         // setStatusBarColor only exists from API 21, so older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT>=21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window=this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
