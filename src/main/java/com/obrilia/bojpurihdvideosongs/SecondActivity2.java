@@ -147,8 +147,8 @@ public class SecondActivity2 extends AppCompatActivity {
         editor=sp.edit();
         loadContent();
 
-        image1=(TextView) findViewById(R.id.next);
-        image2=(TextView) findViewById(R.id.previoous);
+        image1 = findViewById(R.id.next);
+        image2 = findViewById(R.id.previoous);
         connectionDetector = new ConnectionDetector(SecondActivity2.this);
 
 
@@ -191,7 +191,7 @@ public class SecondActivity2 extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adContainerView=(FrameLayout)findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         adView=new AdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainerView.addView(adView);
@@ -402,7 +402,7 @@ public class SecondActivity2 extends AppCompatActivity {
                 handler.post(new Runnable() {
                     public void run() {
                         tickCount++;
-                        if (adlo == true) {
+                        if (adlo) {
                             if (timer!= null) {
                                 timer.cancel();
                                 timer = null;

@@ -778,7 +778,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         timer = new Timer();
 
-        tickCount = 00;
+        tickCount = 0;
 
         // Handler() binds to the looper of the calling thread. Here that is the main thread,
         // because add3 runs from a click.

@@ -362,7 +362,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                 // prepareAnimation makes the fade play in, then back out once.
                 AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
-                alphaAnimation = (AlphaAnimation) prepareAnimation(alphaAnimation);
+                prepareAnimation(alphaAnimation);
 
                 // The set plays both animations together. Its 500 ms duration is pushed down to
                 // both, and fillAfter keeps the final frame.

@@ -64,11 +64,11 @@ ImageView gettingcontact;
         getWindow().setAttributes(attrs);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        button = (Button) findViewById(R.id.bt);
-        editText = (ChatEditText) findViewById(R.id.edit_text);
-        message = (EditText) findViewById(R.id.edit_mex);
-        textViewcode =(TextView)findViewById(R.id.text_code);
-        gettingcontact =(ImageView)findViewById(R.id.getting_contact);
+        button = findViewById(R.id.bt);
+        editText = findViewById(R.id.edit_text);
+        message = findViewById(R.id.edit_mex);
+        textViewcode = findViewById(R.id.text_code);
+        gettingcontact = findViewById(R.id.getting_contact);
         // Back presses while the keyboard is up reach this listener. It opens MainActivity without
         // finishing this activity.
         editText.setKeyImeChangeListener(new ChatEditText.KeyImeChange() {
@@ -82,8 +82,8 @@ ImageView gettingcontact;
             }
         });
 
-        view=(View)findViewById(R.id.view_color);
-        view2=(View)findViewById(R.id.view_2);
+        view = findViewById(R.id.view_color);
+        view2 = findViewById(R.id.view_2);
         gettingcontact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ ImageView gettingcontact;
 
                         // HAS_PHONE_NUMBER comes back as a numeric string, "0" or "1", so it is
                         // parsed before comparing.
-                        String number = (cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)));
+                        String number = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
 
                         if (Integer.parseInt(number) > 0) {

@@ -117,7 +117,7 @@ public class videofragment extends Fragment {
         // The host activity must be a SecondActivity, or this cast throws ClassCastException.
         activity = (SecondActivity) getActivity();
         View rootView = inflater.inflate(R.layout.activity_second, container, false);
-        llVideoStatusListEmpty = (LinearLayout) rootView.findViewById(R.id.ll_VideoStatusList_empty);
+        llVideoStatusListEmpty = rootView.findViewById(R.id.ll_VideoStatusList_empty);
         rv = rootView.findViewById(R.id.shimmerRecyclerView);
         gifimg = rootView.findViewById(R.id.GifImageView);
 

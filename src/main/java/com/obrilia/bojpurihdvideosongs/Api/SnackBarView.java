@@ -21,7 +21,7 @@ public class SnackBarView {
                 .make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
         View sb = snackbar.getView();
         sb.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
-        TextView textView = (TextView) sb.findViewById(R.id.snackbar_text);
+        TextView textView = sb.findViewById(R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(context, android.R.color.white));
         snackbar.show();
     }
