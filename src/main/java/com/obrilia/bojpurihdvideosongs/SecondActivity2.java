@@ -118,9 +118,6 @@ public class SecondActivity2 extends AppCompatActivity {
     RecyclerView mrecyclerView;
     NestedScrollView nestedScrollView;
 
-    public SecondActivity2() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -165,7 +162,7 @@ public class SecondActivity2 extends AppCompatActivity {
                     // ad callbacks or the polling timer close it.
                     dialog = ProgressDialog.show(SecondActivity2.this,
                             null,"please wait Loading AD...", false, false);
-                    SecondActivity2.this.add3();
+                    add3();
                 } else {
                     onNext1();
                 }
@@ -179,7 +176,7 @@ public class SecondActivity2 extends AppCompatActivity {
                     clicke = 1;
                     dialog = ProgressDialog.show(SecondActivity2.this,
                             null,"please wait Loading AD...", false, false);
-                    SecondActivity2.this.add3();
+                    add3();
                 } else {
                     onPrevious1();
                 }
@@ -472,8 +469,7 @@ public class SecondActivity2 extends AppCompatActivity {
             // nextInt needs a positive bound, so lastItemno must be greater than firstItemno. The
             // result lies in firstItemno to lastItemno-1, e.g. 10 and 20 give 10..19. If it
             // throws, randomItem keeps its earlier value, 0 on the first call.
-            int x1 = new Random().nextInt(Constants.lastItemno - Constants.firstItemno) + Constants.firstItemno;
-            randomItem = x1;
+            randomItem = new Random().nextInt(Constants.lastItemno - Constants.firstItemno) + Constants.firstItemno;
             // The saved position wins over the random one. The random value is used only when
             // "showItems" has never been stored.
             i = sp.getInt("showItems",randomItem );
@@ -534,23 +530,22 @@ public class SecondActivity2 extends AppCompatActivity {
      * onCreate.
      */
     public static void onPrevious1() {
-        int showValue = i;
-        if (showValue > 2) {
-            int q1 = showValue - 1;
-            int x2 = showValue - 2;
-            i = x2;
+        if (i > 2) {
+            int first = i - 1;
+            int second = i - 2;
+            i = second;
             Constants.start = i;
 
             // The pair is replaced only while k is below lastItemno. Otherwise the old list is
             // shown again.
             if (k < Constants.lastItemno) {
                 videoLists.clear();
-                videoLists.add("https://media.example/vds/" + q1 + ".mp4");
-                videoLists.add("https://media.example/vds/" + x2 + ".mp4");
+                videoLists.add("https://media.example/vds/" + first + ".mp4");
+                videoLists.add("https://media.example/vds/" + second + ".mp4");
             }
 
             // Storing the new position means the next loadContent restores it through "showItems".
-            editor.putInt("showItems", x2);
+            editor.putInt("showItems", second);
             editor.apply();
 
             Constants.videolists = videoLists;
@@ -572,15 +567,14 @@ public class SecondActivity2 extends AppCompatActivity {
      * Like onPrevious1 it needs the statics set in onCreate.
      */
     public static void onNext1() {
-        int current = i;
-        int j = current+1;
-        int second = current+2;
+        int first = i+1;
+        int second = i+2;
         i = second;
         Constants.start = i;
 
         if (k<Constants.lastItemno) {
             videoLists.clear();
-            videoLists.add("https://media.example/vds/"+j+".mp4");
+            videoLists.add("https://media.example/vds/"+first+".mp4");
             videoLists.add("https://media.example/vds/"+second+".mp4");
         }
 

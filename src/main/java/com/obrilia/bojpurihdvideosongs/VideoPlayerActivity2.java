@@ -208,7 +208,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         heart = findViewById(R.id.heart_anim);
 
         sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
-        VideoPlayerActivity2.editor = sp.edit();
+        editor = sp.edit();
         url = getIntent().getStringExtra("VIDEO");
         pos = sp.getInt("age",Constants.sari);
 
@@ -312,8 +312,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 Log.d("hgduifg8oatsfia", "" + number);
                 String fileName = "Reels_" + System.currentTimeMillis() + ".mp4";
                 mThemeVideoFile = new File(Environment.getExternalStorageDirectory() + "/Download/Reels/Video", fileName);
-                String videoList = mExampleVideo;
-                startDownload(videoList, "Reels_" + System.currentTimeMillis() + ".mp4");
+                startDownload(mExampleVideo, "Reels_" + System.currentTimeMillis() + ".mp4");
 
 
                 editor.putInt("index", number + 1);
@@ -634,7 +633,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         if (StringUtils.isEmpty(mExampleVideo)) {
             return;
         }
-        VideoPlayerActivity2.release();
+        release();
         shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
 
@@ -677,7 +676,6 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 editor.putInt("age",pos);
                 editor.apply();
 
-                videoLists.get(pos);
                 mExampleVideo = videoLists.get(pos);
                 prepareMediaPlayerWithUri(videoLists.get(pos));
                 py++;
@@ -990,7 +988,6 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         if (pos > 0) {
             setLikesCount();
             pos -= 1;
-            videoLists.get(pos);
             editor.putInt("age",pos);
             editor.apply();
             mExampleVideo = videoLists.get(pos);
@@ -1053,7 +1050,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             timer.cancel();
             timer = null;
         }
-        VideoPlayerActivity2.release();
+        release();
         PRDownloader.cancel(mDownload);
     }
 
@@ -1100,12 +1097,9 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         Collections.shuffle(list);
 
                         // Pick a profile picture by the shuffled number
-                        int identifier;
-
-
                         // Builds a drawable name dp1 to dp13 from the shuffled list. getIdentifier
                         // returns 0 when no drawable has that name.
-                        identifier = resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
+                        int identifier = resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
                         profilePic.setImageResource(identifier);
 
 
@@ -1128,10 +1122,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         Collections.shuffle(list);
 
                         // Pick a profile picture by the shuffled number
-                        int identifier;
-
-
-                        identifier = resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
+                        int identifier = resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
                         profilePic.setImageResource(identifier);
                         bc++;
 
@@ -1165,10 +1156,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                 sn = 1;
                 try {
-                    int identifier;
-
-
-                    identifier =
+                    int identifier =
                             resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + sn, null, null);
                     profilePic.setImageResource(identifier);
                     likecount.setText(categories2[sn]);

@@ -273,9 +273,7 @@ ImageView gettingcontact;
                                 // keep the last ten digits, dropping a country code such as "91"
                                 // or a leading zero
                                 if (phoneNo.length()>10){
-                                    String substring = phoneNo.substring(phoneNo.length() - 10);
-
-                                    phoneNo = substring;
+                                    phoneNo = phoneNo.substring(phoneNo.length() - 10);
                                 }
                                 // Only the first phone number fills the field; later numbers of
                                 // the same contact are only shown as toasts. A 10-character number

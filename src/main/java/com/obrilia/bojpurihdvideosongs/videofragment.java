@@ -201,11 +201,9 @@ public class videofragment extends Fragment {
                             Log.d("adposition7", mListTemp.size() + "");
 
                         } else if (i % ADD_POSITION == 0) {
-                            {
-                                mListTemp.add(new DashVideoModal());
-                                Log.d("adposition5", mListTemp.size() + "");
-                                adposition++;
-                            }
+                            mListTemp.add(new DashVideoModal());
+                            Log.d("adposition5", mListTemp.size() + "");
+                            adposition++;
                         } else {
                             mListTemp.add(mList.get(i - adposition));
                             Log.d("adposition6", (i - adposition) + "");
