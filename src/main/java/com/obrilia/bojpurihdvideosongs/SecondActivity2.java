@@ -55,8 +55,8 @@ public class SecondActivity2 extends AppCompatActivity {
     private static final int PAGE_START2 = 1;
     private FrameLayout adContainerView;
     private AdView adView;
-    private InterstitialAd interstitialAd2;
-    private boolean adlo;
+    private InterstitialAd mInterstitialAd;
+    private boolean adLoaded;
     private ArrayList<DashVideoModal> mListVideoStatus;
     private ImageView adanimation;
     public static ArrayList<String> videoLists=new ArrayList<>();
@@ -103,8 +103,8 @@ public class SecondActivity2 extends AppCompatActivity {
     private int totalItemCount;
     private int pastVisiblesItems;
 
-    private TextView image1;
-    private TextView image2;
+    private TextView nextButton;
+    private TextView previousButton;
     public static SharedPreferences.Editor editor;
     private LinearLayoutManager linearLayoutManager;
     private LinearLayoutManager layoutManager;
@@ -113,7 +113,7 @@ public class SecondActivity2 extends AppCompatActivity {
     public static RelativeLayout gifimg;
     ImageView gifimganimation;
     ImageView img;
-    private static Context context2;
+    private static Context context;
     ScrollView scrollView;
     RecyclerView mrecyclerView;
     NestedScrollView nestedScrollView;
@@ -127,7 +127,7 @@ public class SecondActivity2 extends AppCompatActivity {
         llVideoStatusListEmpty = findViewById(R.id.ll_VideoStatusList_empty);
         // A static reference to this activity, used by the static navigation methods to build the
         // layout manager and adapter.
-        context2 = this;
+        context = this;
 
         rv = findViewById(R.id.shimmerRecyclerView);
 
@@ -144,39 +144,39 @@ public class SecondActivity2 extends AppCompatActivity {
         editor=sp.edit();
         loadContent();
 
-        image1 = findViewById(R.id.next);
-        image2 = findViewById(R.id.previoous);
+        nextButton = findViewById(R.id.next);
+        previousButton = findViewById(R.id.previoous);
         connectionDetector = new ConnectionDetector(SecondActivity2.this);
 
 
         // Online, a click loads an interstitial and the page change waits for the ad callbacks.
         // Offline, it moves to the next pair at once.
-        image1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (connectionDetector.isConnectingToInternet()){
-                    // clicke tells the ad callbacks which way to move after the ad: 1 is previous,
+                    // pendingStep tells the ad callbacks which way to move after the ad: 1 is previous,
                     // 2 is next.
-                    clicke = 2;
+                    pendingStep = 2;
                     // The dialog cannot be cancelled by the user (last argument false). Only the
                     // ad callbacks or the polling timer close it.
                     dialog = ProgressDialog.show(SecondActivity2.this,
                             null,"please wait Loading AD...", false, false);
-                    add3();
+                    loadInterstitialAd();
                 } else {
                     onNext1();
                 }
             }
         });
 
-        image2.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (connectionDetector.isConnectingToInternet()){
-                    clicke = 1;
+                    pendingStep = 1;
                     dialog = ProgressDialog.show(SecondActivity2.this,
                             null,"please wait Loading AD...", false, false);
-                    add3();
+                    loadInterstitialAd();
                 } else {
                     onPrevious1();
                 }
@@ -237,7 +237,7 @@ public class SecondActivity2 extends AppCompatActivity {
      * Requests an interstitial. The polling timer shows it once it has loaded, and navigation then
      * follows the ad's dismissal or a load failure.
      */
-    private void add3() {
+    private void loadInterstitialAd() {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -248,20 +248,20 @@ public class SecondActivity2 extends AppCompatActivity {
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // Holds the loaded ad for the timer, which checks adlo to know when it can
+                        // Holds the loaded ad for the timer, which checks adLoaded to know when it can
                         // call show().
-                        interstitialAd2 = interstitialAd;
-                        adlo = true;
+                        mInterstitialAd = interstitialAd;
+                        adLoaded = true;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                interstitialAd2 = null;
+                                mInterstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
-                                adlo = false;
+                                adLoaded = false;
                                 // Navigation happens here, after the ad closes, using the
                                 // direction chosen by the click.
-                                switch (clicke) {
+                                switch (pendingStep) {
                                     case 1: {
                                         onPrevious1();
                                         break;
@@ -276,8 +276,8 @@ public class SecondActivity2 extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
-                                interstitialAd2 = null;
-                                adlo = false;
+                                mInterstitialAd = null;
+                                adLoaded = false;
                                 Log.d("TAG", "The ad failed to show.");
                                 try {
                                     if (dialog != null && dialog.isShowing()) {
@@ -299,8 +299,8 @@ public class SecondActivity2 extends AppCompatActivity {
                                     timer.cancel();
                                     timer = null;
                                 }
-                                adlo = false;
-                                switch (clicke) {
+                                adLoaded = false;
+                                switch (pendingStep) {
                                     case 1: {
                                         onPrevious1();
                                         break;
@@ -328,8 +328,8 @@ public class SecondActivity2 extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error; the timer stops so that it does not run on.
-                        interstitialAd2 = null;
-                        adlo = false;
+                        mInterstitialAd = null;
+                        adLoaded = false;
                         if (timer!= null) {
                             timer.cancel();
                             timer = null;
@@ -348,7 +348,7 @@ public class SecondActivity2 extends AppCompatActivity {
                         // bundle flags tell it the direction and that it came from this screen.
                         // Otherwise it moves straight away.
                         if (Constants.show) {
-                            if (clicke == 1) {
+                            if (pendingStep == 1) {
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("click1",true);
                                 bundle.putBoolean("fromsa2",true);
@@ -356,7 +356,7 @@ public class SecondActivity2 extends AppCompatActivity {
                                 bottomSheetFragment.setArguments(bundle);
                                 bottomSheetFragment.show(getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
                             }
-                            if (clicke == 2) {
+                            if (pendingStep == 2) {
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("fromsa2",true);
                                 bundle.putBoolean("click2",true);
@@ -366,7 +366,7 @@ public class SecondActivity2 extends AppCompatActivity {
                             }
 
                         }else {
-                            switch (clicke) {
+                            switch (pendingStep) {
                                 case 1: {
                                     onPrevious1();
                                     break;
@@ -399,7 +399,7 @@ public class SecondActivity2 extends AppCompatActivity {
                 handler.post(new Runnable() {
                     public void run() {
                         tickCount++;
-                        if (adlo) {
+                        if (adLoaded) {
                             if (timer!= null) {
                                 timer.cancel();
                                 timer = null;
@@ -411,10 +411,10 @@ public class SecondActivity2 extends AppCompatActivity {
                             }catch (IllegalArgumentException e){
                                 e.printStackTrace();
                             }
-                            adlo = false;
-                            // adlo is cleared before show() so a later tick cannot show the same
+                            adLoaded = false;
+                            // adLoaded is cleared before show() so a later tick cannot show the same
                             // ad twice; the timer has already been cancelled just above.
-                            interstitialAd2.show(SecondActivity2.this);
+                            mInterstitialAd.show(SecondActivity2.this);
                         }
                         // Ticks run at 0, 2, 4 … 14 seconds, so tickCount passes 7 on the eighth
                         // tick, about 14 seconds after the load request. It then stops polling,
@@ -424,7 +424,7 @@ public class SecondActivity2 extends AppCompatActivity {
                                 timer.cancel();
                                 timer = null;
                             }
-                            adlo = false;
+                            adLoaded = false;
                             try {
                                 if (dialog!= null && dialog.isShowing()) {
                                     dialog.dismiss();
@@ -432,7 +432,7 @@ public class SecondActivity2 extends AppCompatActivity {
                             }catch (IllegalArgumentException e){
                                 e.printStackTrace();
                             }
-                            switch (clicke) {
+                            switch (pendingStep) {
                                 case 1: {
                                     onPrevious1();
                                     break;
@@ -451,7 +451,7 @@ public class SecondActivity2 extends AppCompatActivity {
         timer.schedule(doAsynchronousTask, 0, 2000);
     }
 
-    private int clicke = 1;
+    private int pendingStep = 1;
 
     private int randomItem;
     private int pos;
@@ -526,7 +526,7 @@ public class SecondActivity2 extends AppCompatActivity {
 
     /**
      * Steps back two numbers, but only while i is above 2: i = 10 shows 9 and 8 and leaves i at 8.
-     * It relies on rv, editor, gifimg and context2, which onCreate sets, so it must not run before
+     * It relies on rv, editor, gifimg and context, which onCreate sets, so it must not run before
      * onCreate.
      */
     public static void onPrevious1() {
@@ -552,13 +552,13 @@ public class SecondActivity2 extends AppCompatActivity {
 
             gifimg.setVisibility(View.GONE);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             rv.setLayoutManager(linearLayoutManager);
             rv.setItemAnimator(new DefaultItemAnimator());
-            adapter = new DashStatusListingAdapter2(context2, videoLists, false);
+            adapter = new DashStatusListingAdapter2(context, videoLists, false);
             rv.setAdapter(adapter);
-            // py counts moves back from a start of 1.
-            py++;
+            // previousSteps counts moves back from a start of 1.
+            previousSteps++;
         }
     }
 
@@ -585,17 +585,17 @@ public class SecondActivity2 extends AppCompatActivity {
 
         gifimg.setVisibility(View.GONE);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, LinearLayoutManager.VERTICAL , false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL , false);
         rv.setLayoutManager(linearLayoutManager);
         rv.setItemAnimator(new DefaultItemAnimator());
-        adapter = new DashStatusListingAdapter2(context2, videoLists, false);
+        adapter = new DashStatusListingAdapter2(context, videoLists, false);
         rv.setAdapter(adapter);
-        // ny counts moves forward from a start of 1.
-        ny++;
+        // nextSteps counts moves forward from a start of 1.
+        nextSteps++;
     }
 
-    public static int py=1;
-    public static int ny=1;
+    public static int previousSteps=1;
+    public static int nextSteps=1;
 
     private String l1;
     private String l2;

@@ -84,8 +84,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class VideoPlayerActivity extends AppCompatActivity {
     private boolean previouspo=false;
-    private boolean adlo=false;
-    private int clicke=1;
+    private boolean adLoaded=false;
+    private int pendingStep=1;
     private ConnectionDetector detect_connection;
     private boolean forshraeprevious=false;
     private boolean forsharenext=false;
@@ -105,9 +105,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private CircleImageView profilePic;
     private AlertDialog alertDialog;
     private ProgressDialog dialog;
-    private TextView image1,profileNmae, likecount, profileNmae2, profileNmae3, profileNmae4, profileNmae5;
-    private TextView image2;
-    private StyledPlayerView palyer;
+    private TextView nextButton,profileName, likecount, profileName2, profileName3, profileName4, profileName5;
+    private TextView previousButton;
+    private StyledPlayerView playerView;
     private ImageView report, book, share, heart;
     private LikeButton like;
     private String mExampleVideoPrevious="";
@@ -120,18 +120,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private int number;
     private File mThemeVideoFile;
     private int mDownload = 0;
-    private InterstitialAd interstitialAd2;
-    private ArrayList<String> courseModalArrayList = new ArrayList<>();
-    private int ny=1;
-    private int py=1;
+    private InterstitialAd mInterstitialAd;
+    private ArrayList<String> savedVideos = new ArrayList<>();
+    private int nextSteps=1;
+    private int previousSteps=1;
     int ns=10;
     private int tickCount;
     private Timer timer;
     private int likes;
-    int sn=1;
-    int ab=1;
-    int bc=1;
-    String[] categories, categories2, categories3;
+    int nameIndex=1;
+    int likeIndex=1;
+    int avatarIndex=1;
+    String[] profileNames, likeCounts, hashTags;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -154,15 +154,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         myVib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         profilePic = findViewById(R.id.profilePic);
-        profileNmae = findViewById(R.id.profileName);
-        profileNmae2 = findViewById(R.id.profileName2);
-        profileNmae3 = findViewById(R.id.profileName3);
-        profileNmae4 = findViewById(R.id.profileName4);
-        profileNmae5 = findViewById(R.id.profileName5);
-        image1 = findViewById(R.id.next);
-        image2 = findViewById(R.id.previoous);
+        profileName = findViewById(R.id.profileName);
+        profileName2 = findViewById(R.id.profileName2);
+        profileName3 = findViewById(R.id.profileName3);
+        profileName4 = findViewById(R.id.profileName4);
+        profileName5 = findViewById(R.id.profileName5);
+        nextButton = findViewById(R.id.next);
+        previousButton = findViewById(R.id.previoous);
         shimmer=findViewById(R.id.shimmerLayout);
-        palyer = findViewById(R.id.exo_PreviewStatusTresningVideo);
+        playerView = findViewById(R.id.exo_PreviewStatusTresningVideo);
         report = findViewById(R.id.dotsImg);
         book = findViewById(R.id.report2);
         like = findViewById(R.id.loveImg);
@@ -195,7 +195,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         detect_connection = new ConnectionDetector(this);
-        image1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.playSoundEffect(SoundEffectConstants.CLICK);
@@ -203,7 +203,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 onNext();
             }
         });
-        image2.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.playSoundEffect(SoundEffectConstants.CLICK);
@@ -215,7 +215,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setWallpaper2();
+                showReportDialog();
             }
         });
 
@@ -329,7 +329,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         // Any touch on the player resumes a paused video before the event goes to the gesture
         // detector.
-        palyer.setOnTouchListener(new View.OnTouchListener() {
+        playerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
@@ -356,11 +356,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
     /**
      * Shows the custom_layout3 dialog. Its OK image closes the dialog.
      */
-    private void setWallpaper2() {
-        AlertDialog.Builder alertDailogBulider = new AlertDialog.Builder(VideoPlayerActivity.this);
+    private void showReportDialog() {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(VideoPlayerActivity.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.custom_layout3, null);
-        alertDailogBulider.setView(dialogView);
+        alertDialogBuilder.setView(dialogView);
         ImageView ok = dialogView.findViewById(R.id.okayhh);
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -374,7 +374,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 }
             }
         });
-        alertDialog = alertDailogBulider.create();
+        alertDialog = alertDialogBuilder.create();
         // A transparent window background leaves only the inflated layout visible.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
@@ -392,16 +392,16 @@ public class VideoPlayerActivity extends AppCompatActivity {
         try{
             String json = sharedPreferences.getString("courses", "hvvjghj");
             Type type = new TypeToken<ArrayList<String>>(){}.getType();
-            courseModalArrayList = gson.fromJson(json, type);
+            savedVideos = gson.fromJson(json, type);
         }
         catch (Exception e){
             e.printStackTrace();
-            courseModalArrayList = new ArrayList<>();
+            savedVideos = new ArrayList<>();
         }
-        if (!courseModalArrayList.contains(url)) {
-        courseModalArrayList.add(url);
+        if (!savedVideos.contains(url)) {
+        savedVideos.add(url);
         }
-        String json = gson.toJson(courseModalArrayList);
+        String json = gson.toJson(savedVideos);
         editor.putString("courses", json);
         editor.apply();
 
@@ -417,15 +417,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
         try{
             String json = sharedPreferences.getString("bookmark", "hvvjghj");
             Type type = new TypeToken<ArrayList<String>>(){}.getType();
-            courseModalArrayList = gson.fromJson(json, type);
+            savedVideos = gson.fromJson(json, type);
         }
         catch (Exception e){
             e.printStackTrace();
-            courseModalArrayList = new ArrayList<>();
+            savedVideos = new ArrayList<>();
         }
-        if (!courseModalArrayList.contains(url)) {
-            courseModalArrayList.add(url);
-            String json = gson.toJson(courseModalArrayList);
+        if (!savedVideos.contains(url)) {
+            savedVideos.add(url);
+            String json = gson.toJson(savedVideos);
             editor.putString("bookmark", json);
             editor.apply();
 
@@ -538,7 +538,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // Releasing first ensures only one player holds decoders and network at a time.
         release();
         exoPlayer = new ExoPlayer.Builder(this).build();
-        palyer.setPlayer(exoPlayer);
+        playerView.setPlayer(exoPlayer);
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(Uri.parse(uri)));
         exoPlayer.setMediaSource(mediaSource);
         exoPlayer.prepare();
@@ -549,23 +549,23 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Goes back one video. When online and py is even, an interstitial comes first, and the step
+     * Goes back one video. When online and previousSteps is even, an interstitial comes first, and the step
      * is left to onPrevious1 from the ad callbacks or timer.
      */
     public void onPrevious() {
 
         previouspo=true;
-        // py advances only when the position actually moves. While online, that puts every second
+        // previousSteps advances only when the position actually moves. While online, that puts every second
         // effective press through the ad path.
-        if (detect_connection.isConnectingToInternet() && (py % 2 == 0)){
-            clicke=1;
+        if (detect_connection.isConnectingToInternet() && (previousSteps % 2 == 0)){
+            pendingStep=1;
             // The dialog cannot be cancelled. It stays up until the ad loads, fails, or the timer
             // gives up.
             dialog = ProgressDialog.show(VideoPlayerActivity.this, null, "please wait Loading AD...", false, false);
-            add3();
+            loadInterstitialAd();
 
         } else {
-            // At index 0 there is nothing before, so the press is ignored and py is unchanged.
+            // At index 0 there is nothing before, so the press is ignored and previousSteps is unchanged.
             if (pos > 0){
                 setLikesCount();
                 pos--;
@@ -575,7 +575,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 editor.apply();
                 mExampleVideo = videoLists.get(pos);
                 prepareMediaPlayerWithUri(videoLists.get(pos));
-                py++;
+                previousSteps++;
 
             }
         }
@@ -583,15 +583,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Forward counterpart of onPrevious. It uses ny for the ad parity and clicke 2 for the
+     * Forward counterpart of onPrevious. It uses nextSteps for the ad parity and pendingStep 2 for the
      * deferred step.
      */
     public void onNext() {
         Constants.nxt =true;
-        if (detect_connection.isConnectingToInternet() && (ny % 2 == 0)){
-            clicke=2;
+        if (detect_connection.isConnectingToInternet() && (nextSteps % 2 == 0)){
+            pendingStep=2;
             dialog = ProgressDialog.show(VideoPlayerActivity.this, null, "please wait Loading AD...", false, false);
-            add3();
+            loadInterstitialAd();
         } else {
             // The last index is pos = size - 1. Pressing there does nothing.
             if (videoLists.size()>0) {
@@ -601,7 +601,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     mExampleVideonext = videoLists.get(pos);
                     mExampleVideo = mExampleVideonext;
                     prepareMediaPlayerWithUri(mExampleVideonext);
-                    ny++;
+                    nextSteps++;
                     sp = getSharedPreferences("your_prefs", MODE_PRIVATE);
                     editor = sp.edit();
                     editor.putInt("age", pos);
@@ -626,10 +626,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Loads an interstitial. startTimer shows it once adlo is set, or continues to the pending
+     * Loads an interstitial. startTimer shows it once adLoaded is set, or continues to the pending
      * step if it does not arrive in time.
      */
-    private void add3() {
+    private void loadInterstitialAd() {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -640,22 +640,22 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // The ad is stored before adlo is set, so the timer never sees adlo true
+                        // The ad is stored before adLoaded is set, so the timer never sees adLoaded true
                         // with no ad to show.
-                        interstitialAd2 = interstitialAd;
-                        adlo = true;
+                        mInterstitialAd = interstitialAd;
+                        adLoaded = true;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                            // After the ad closes, clicke selects the deferred step: 1 goes back,
+                            // After the ad closes, pendingStep selects the deferred step: 1 goes back,
                             // 2 goes forward.
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
-                                interstitialAd2 = null;
+                                mInterstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
-                                adlo = false;
-                                switch (clicke) {
+                                adLoaded = false;
+                                switch (pendingStep) {
 
                                     case 1:
                                         onPrevious1();
@@ -674,8 +674,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 // Called when fullscreen content failed to show.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
-                                interstitialAd2 = null;
-                                adlo = false;
+                                mInterstitialAd = null;
+                                adLoaded = false;
                                 Log.d("TAG", "The ad failed to show.");
                                 try {
                                     if (dialog != null && dialog.isShowing()) {
@@ -698,8 +698,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                     timer = null;
 
                                 }
-                                adlo = false;
-                                switch (clicke) {
+                                adLoaded = false;
+                                switch (pendingStep) {
 
                                     case 1:
                                         onPrevious1();
@@ -734,8 +734,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
-                        interstitialAd2 = null;
-                        adlo = false;
+                        mInterstitialAd = null;
+                        adLoaded = false;
                         if (timer != null) {
                             timer.cancel();
                             timer = null;
@@ -752,7 +752,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 String.format(
                                         "domain: %s, code: %d, message: %s",
                                         loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
-                        switch (clicke) {
+                        switch (pendingStep) {
 
                             case 1:
                                 onPrevious1();
@@ -781,7 +781,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         tickCount = 0;
 
         // Handler() binds to the looper of the calling thread. Here that is the main thread,
-        // because add3 runs from a click.
+        // because loadInterstitialAd runs from a click.
         final Handler handler = new Handler();
 
         TimerTask doAsynchronousTask = new TimerTask() {
@@ -798,7 +798,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
                         tickCount++;
                         // Shows the ad as soon as the load callback has flagged it.
-                        if (adlo) {
+                        if (adLoaded) {
 
                             if (timer != null) {
 
@@ -813,10 +813,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
-                            // adlo is cleared before show so a later tick cannot show the same ad
+                            // adLoaded is cleared before show so a later tick cannot show the same ad
                             // again.
-                            adlo = false;
-                            interstitialAd2.show(VideoPlayerActivity.this);
+                            adLoaded = false;
+                            mInterstitialAd.show(VideoPlayerActivity.this);
                         }
                         // Tick n runs at (n - 1) × 2 s, so the eighth tick gives up about 14 s
                         // after the start.
@@ -827,7 +827,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 timer = null;
 
                             }
-                            adlo = false;
+                            adLoaded = false;
 
                             try {
                                 if (dialog != null && dialog.isShowing()) {
@@ -836,7 +836,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
-                            switch (clicke) {
+                            switch (pendingStep) {
 
                                 case 1:
                                     onPrevious1();
@@ -876,7 +876,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             editor.putInt("age", pos);
             editor.apply();
             prepareMediaPlayerWithUri(videoLists.get(pos));
-            py++;
+            previousSteps++;
 
         }
 
@@ -899,7 +899,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 mExampleVideonext = videoLists.get(pos);
                 mExampleVideo = mExampleVideonext;
                 prepareMediaPlayerWithUri(mExampleVideonext);
-                ny++;
+                nextSteps++;
             }
         }
 
@@ -946,29 +946,29 @@ public class VideoPlayerActivity extends AppCompatActivity {
             try {
 
 
-                categories = getResources().getStringArray(R.array.profileNames_array);
-                categories2 = getResources().getStringArray(R.array.likeCount_array);
-                categories3 = getResources().getStringArray(R.array.hashTags_array);
-                // Arrays.asList is backed by the array, so this shuffles categories in place and
-                // categories[sn] is a random name.
-                Collections.shuffle(Arrays.asList(categories));
-                // sn runs from 1 to 49, so profileNames_array needs at least 50 entries. Index 0
+                profileNames = getResources().getStringArray(R.array.profileNames_array);
+                likeCounts = getResources().getStringArray(R.array.likeCount_array);
+                hashTags = getResources().getStringArray(R.array.hashTags_array);
+                // Arrays.asList is backed by the array, so this shuffles profileNames in place and
+                // profileNames[nameIndex] is a random name.
+                Collections.shuffle(Arrays.asList(profileNames));
+                // nameIndex runs from 1 to 49, so profileNames_array needs at least 50 entries. Index 0
                 // is never read here.
-                if (sn < 50) {
+                if (nameIndex < 50) {
                     try {
-                        profileNmae.setText(categories[sn]);
+                        profileName.setText(profileNames[nameIndex]);
                         try {
-                            profileNmae2.setText(categories3[new Random().nextInt(categories3.length)]);
-                            profileNmae3.setText(categories3[new Random().nextInt(categories3.length)]);
-                            profileNmae4.setText(categories3[new Random().nextInt(categories3.length)]);
-                            profileNmae5.setText(categories3[new Random().nextInt(categories3.length)]);
+                            profileName2.setText(hashTags[new Random().nextInt(hashTags.length)]);
+                            profileName3.setText(hashTags[new Random().nextInt(hashTags.length)]);
+                            profileName4.setText(hashTags[new Random().nextInt(hashTags.length)]);
+                            profileName5.setText(hashTags[new Random().nextInt(hashTags.length)]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
 
                         // picks one of the avatars dp1..dp13 at random
-                        if (bc < 13) {
+                        if (avatarIndex < 13) {
                             ArrayList<Integer> list = new ArrayList<Integer>();
                             try {
                                 for (int i = 1; i < 14; i++)
@@ -978,15 +978,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             }
 
                             Collections.shuffle(list);
-                            // bc stays within 1 to 12, so list.get(bc) is one of dp1 to dp13.
+                            // avatarIndex stays within 1 to 12, so list.get(avatarIndex) is one of dp1 to dp13.
                             // getIdentifier returns 0 when no such drawable exists.
-                            int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
+                            int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(avatarIndex), null, null);
                             profilePic.setImageResource(resID);
 
                         } else {
-                            // After the reset, bc is incremented again below, so the next call
+                            // After the reset, avatarIndex is incremented again below, so the next call
                             // starts at 3.
-                            bc = 1;
+                            avatarIndex = 1;
                             ArrayList<Integer> list = new ArrayList<Integer>();
                             try {
                                 for (int i = 1; i < 14; i++)
@@ -996,21 +996,21 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             }
 
                             Collections.shuffle(list);
-                            int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
+                            int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(avatarIndex), null, null);
                             profilePic.setImageResource(resID);
 
 
-                            bc++;
+                            avatarIndex++;
                         }
-                        // ab runs from 1 to 13, so likeCount_array needs at least 14 entries.
-                        // After a reset the next value is 3, because ab is incremented twice.
-                        if (ab < 14) {
-                            likecount.setText(categories2[ab]);
+                        // likeIndex runs from 1 to 13, so likeCount_array needs at least 14 entries.
+                        // After a reset the next value is 3, because likeIndex is incremented twice.
+                        if (likeIndex < 14) {
+                            likecount.setText(likeCounts[likeIndex]);
 
                         } else {
-                            ab = 1;
-                            likecount.setText(categories2[ab]);
-                            ab++;
+                            likeIndex = 1;
+                            likecount.setText(likeCounts[likeIndex]);
+                            likeIndex++;
 
                         }
 
@@ -1018,26 +1018,26 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    // ncount gets the sn used for this call, minus one.
-                    if (sn > 1) {
-                        Constants.ncount = sn - 1;
+                    // ncount gets the nameIndex used for this call, minus one.
+                    if (nameIndex > 1) {
+                        Constants.ncount = nameIndex - 1;
                     }
-                    sn++;
-                    ab++;
-                    bc++;
+                    nameIndex++;
+                    likeIndex++;
+                    avatarIndex++;
 
                 } else {
                     // On wrap, the overlay uses fixed entries: dp1 and index 1 of each array, with
-                    // one hashtag still random. sn becomes 2.
-                    sn = 1;
+                    // one hashtag still random. nameIndex becomes 2.
+                    nameIndex = 1;
                     try {
-                        int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + sn, null, null);
+                        int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + nameIndex, null, null);
                         profilePic.setImageResource(resID);
-                        likecount.setText(categories2[sn]);
-                        profileNmae.setText(categories[sn]);
+                        likecount.setText(likeCounts[nameIndex]);
+                        profileName.setText(profileNames[nameIndex]);
                         try {
-                            profileNmae2.setText(categories3[sn]);
-                            profileNmae3.setText(categories3[new Random().nextInt(categories3.length)]);
+                            profileName2.setText(hashTags[nameIndex]);
+                            profileName3.setText(hashTags[new Random().nextInt(hashTags.length)]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1045,13 +1045,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    if (sn > 1) {
-                        Constants.ncount = sn - 1;
+                    if (nameIndex > 1) {
+                        Constants.ncount = nameIndex - 1;
                     }
-                    sn++;
+                    nameIndex++;
                     SharedPreferences settings = getSharedPreferences("your_prefs", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
-                    editor.putInt("your_int_key", sn);
+                    editor.putInt("your_int_key", nameIndex);
                     // commit writes synchronously, unlike the apply calls elsewhere.
                     editor.commit();
 

@@ -89,36 +89,36 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class VideoPlayerActivity2 extends AppCompatActivity {
     public static SharedPreferences sp;
-    public static String[] categories;
-    public static TextView profileNmae;
-    public static TextView profileNmae2;
-    public static TextView profileNmae3;
-    public static TextView profileNmae4;
-    public static TextView profileNmae5;
+    public static String[] profileNames;
+    public static TextView profileName;
+    public static TextView profileName2;
+    public static TextView profileName3;
+    public static TextView profileName4;
+    public static TextView profileName5;
     public static CircleImageView profilePic;
     public static TextView likecount;
-    public static String[] categories3;
-    public static String[] categories2;
+    public static String[] hashTags;
+    public static String[] likeCounts;
     private static Context context;
     public static SharedPreferences.Editor editor;
     public static List<String> videoLists = new ArrayList<>();
     public static int pos = 0;
-    public static int ny = 1;
-    public static int py = 1;
+    public static int nextSteps = 1;
+    public static int previousSteps = 1;
     public static String mExampleVideoprevious = "";
     public static String mExampleVideonext = "";
     public static int ns = 10;
-    public static int sn = 1;
-    public static int ab = 1;
-    public static int bc = 1;
+    public static int nameIndex = 1;
+    public static int likeIndex = 1;
+    public static int avatarIndex = 1;
     public static ExoPlayer exoPlayer;
-    private static Resources resorces;
+    private static Resources resources;
     public static ShimmerFrameLayout shimmer;
     private ImageView share;
     private Vibrator myVib;
     private ImageView report;
-    private TextView image1, image2;
-    public static StyledPlayerView palyer;
+    private TextView nextButton, previousButton;
+    public static StyledPlayerView playerView;
     private AlertDialog alertDialog;
     private ImageView book;
     private LikeButton like;
@@ -130,13 +130,13 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
     private ProgressDialog dialog;
     private int timerCount;
-    private InterstitialAd interstitialAd2;
+    private InterstitialAd mInterstitialAd;
     public static String mExampleVideo = "";
     private String url;
     private boolean previouspo = false;
 
-    private boolean adlo = false;
-    private int clicke = 1;
+    private boolean adLoaded = false;
+    private int pendingStep = 1;
 
     private boolean forshraeprevious = false;
     private boolean forsharenext = false;
@@ -158,8 +158,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
     private ImageView heart;
 
-    private ArrayList<String> courseModalArrayList = new ArrayList<>();
-    private static int n;
+    private ArrayList<String> savedVideos = new ArrayList<>();
+    private static int likes;
 
     private int previousPosition;
 
@@ -177,29 +177,29 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 videoLists.add(sourceUrl);
             }
         }
-        // The static methods prepareMediaPlayerWithUri and setLikesCount read context, resorces
+        // The static methods prepareMediaPlayerWithUri and setLikesCount read context, resources
         // and the static views, so these must be set before their first calls below.
-        resorces = getResources();
+        resources = getResources();
         context = this;
         exoPlayer = new ExoPlayer.Builder(this).build();
-        categories = getResources().getStringArray(R.array.profileNames_array);
-        categories2 = getResources().getStringArray(R.array.likeCount_array);
-        categories3 = getResources().getStringArray(R.array.hashTags_array);
+        profileNames = getResources().getStringArray(R.array.profileNames_array);
+        likeCounts = getResources().getStringArray(R.array.likeCount_array);
+        hashTags = getResources().getStringArray(R.array.hashTags_array);
         myVib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
         editor = sp.edit();
 
         profilePic = findViewById(R.id.profilePic);
-        profileNmae = findViewById(R.id.profileName);
-        profileNmae2 = findViewById(R.id.profileName2);
-        profileNmae3 = findViewById(R.id.profileName3);
-        profileNmae4 = findViewById(R.id.profileName4);
-        profileNmae5 = findViewById(R.id.profileName5);
-        image1 = findViewById(R.id.next);
-        image2 = findViewById(R.id.previoous);
+        profileName = findViewById(R.id.profileName);
+        profileName2 = findViewById(R.id.profileName2);
+        profileName3 = findViewById(R.id.profileName3);
+        profileName4 = findViewById(R.id.profileName4);
+        profileName5 = findViewById(R.id.profileName5);
+        nextButton = findViewById(R.id.next);
+        previousButton = findViewById(R.id.previoous);
         shimmer = findViewById(R.id.shimmerLayout);
 
-        palyer = findViewById(R.id.exo_PreviewStatusTresningVideo);
+        playerView = findViewById(R.id.exo_PreviewStatusTresningVideo);
         report = findViewById(R.id.dotsImg);
         book = findViewById(R.id.report2);
         like = findViewById(R.id.loveImg);
@@ -232,7 +232,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         detect_connection = new ConnectionDetector(VideoPlayerActivity2.this);
 
 
-        image1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 view.playSoundEffect(SoundEffectConstants.CLICK);
@@ -243,7 +243,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             }
         });
 
-        image2.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 view.playSoundEffect(SoundEffectConstants.CLICK);
@@ -259,15 +259,15 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setWallpaper2();
+                showReportDialog();
 
             }
         });
 
-        // Parsed after setLikesCount has filled likecount from categories2, so this order must
+        // Parsed after setLikesCount has filled likecount from likeCounts, so this order must
         // stay, and again by setLikesCount for each video. The text must be a plain integer or
-        // parseInt throws. The like handlers show n + 1 when liked and n when unliked.
-        n = Integer.parseInt(likecount.getText().toString());
+        // parseInt throws. The like handlers show likes + 1 when liked and likes when unliked.
+        likes = Integer.parseInt(likecount.getText().toString());
 
 
         like.setOnLikeListener(new OnLikeListener() {
@@ -275,14 +275,14 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             public void liked(LikeButton likeButton) {
                 like.setLiked(true);
                 saveData(mExampleVideo);
-                likecount.setText(String.valueOf(n + 1));
+                likecount.setText(String.valueOf(likes + 1));
 
             }
 
             @Override
             public void unLiked(LikeButton likeButton) {
                 like.setLiked(false);
-                likecount.setText(String.valueOf(n));
+                likecount.setText(String.valueOf(likes));
 
             }
 
@@ -330,7 +330,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             public boolean onDoubleTap(MotionEvent e) {
 
                 like.setLiked(true);
-                likecount.setText(String.valueOf(n + 1));
+                likecount.setText(String.valueOf(likes + 1));
                 saveData(mExampleVideo);
 
                 // Grows from zero to full size around the view centre.
@@ -387,7 +387,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             public boolean onDoubleTapEvent(MotionEvent e) {
 
                 like.setLiked(true);
-                likecount.setText(String.valueOf(n + 1));
+                likecount.setText(String.valueOf(likes + 1));
                 saveData(mExampleVideo);
 
 
@@ -401,7 +401,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
         });
-        palyer.setOnTouchListener(new View.OnTouchListener() {
+        playerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return gestureDetector.onTouchEvent(event);
@@ -424,7 +424,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
      * assigned before show, so the click handler finds it set. The transparent window background
      * lets the layout's own shape show.
      */
-    private void setWallpaper2() {
+    private void showReportDialog() {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -456,7 +456,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
     }
 
-    private void saveData(String videoPrevious) {
+    private void saveData(String url) {
         SharedPreferences sharedPreferences = getSharedPreferences("shared preferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
@@ -469,10 +469,10 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             String json = sharedPreferences.getString("courses", "hvvjghj");
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            courseModalArrayList = gson.fromJson(json, type);
+            savedVideos = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
-            courseModalArrayList = new ArrayList<>();
+            savedVideos = new ArrayList<>();
         }
 
 
@@ -480,14 +480,14 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
         // Duplicates are skipped, so repeated likes of one video keep a single entry. The list is
         // still rewritten on every call.
-        if (!courseModalArrayList.contains(videoPrevious)) {
-            courseModalArrayList.add(videoPrevious);
+        if (!savedVideos.contains(url)) {
+            savedVideos.add(url);
         }
 
 
 
         Gson gson = new Gson();
-        String json = gson.toJson(courseModalArrayList);
+        String json = gson.toJson(savedVideos);
 
 
 
@@ -501,7 +501,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
      * Same pattern as saveData under the "bookmark" key, but it writes only when the URL is new. A
      * duplicate leaves storage untouched.
      */
-    private void saveData2(String videoPrevious) {
+    private void saveData2(String url) {
         SharedPreferences sharedPreferences = getSharedPreferences("shared preferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
@@ -512,21 +512,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             String json = sharedPreferences.getString("bookmark", "hvvjghj");
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            courseModalArrayList = gson.fromJson(json, type);
+            savedVideos = gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
-            courseModalArrayList = new ArrayList<>();
+            savedVideos = new ArrayList<>();
         }
 
 
 
-        if (!courseModalArrayList.contains(videoPrevious)) {
+        if (!savedVideos.contains(url)) {
 
 
 
             Gson gson = new Gson();
-            courseModalArrayList.add(videoPrevious);
-            String json = gson.toJson(courseModalArrayList);
+            savedVideos.add(url);
+            String json = gson.toJson(savedVideos);
 
 
 
@@ -543,7 +543,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
      * Nothing happens unless both storage permissions are granted. The download id goes into
      * mDownload so onDestroy can cancel it.
      */
-    private void startDownload(String videoList, final String FileName) {
+    private void startDownload(String link, final String FileName) {
         Dexter.withActivity(this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -555,7 +555,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                                 mRequiredDir.mkdirs();
                             }
 
-                            mDownload = PRDownloader.download(videoList, mRequiredDir.getPath(), FileName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
+                            mDownload = PRDownloader.download(link, mRequiredDir.getPath(), FileName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
                                         @Override
                                         public void onStartOrResume() {
                                         }
@@ -625,7 +625,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Static so that onPrevious1 and onNext1 can call it. It needs context, palyer and shimmer
+     * Static so that onPrevious1 and onNext1 can call it. It needs context, playerView and shimmer
      * from onCreate. Null or empty input returns early and leaves the current player playing. The
      * old player is released before a new one is built, and REPEAT_MODE_ONE loops the single item.
      */
@@ -639,7 +639,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
         exoPlayer = new ExoPlayer.Builder(context).build();
-        palyer.setPlayer(exoPlayer);
+        playerView.setPlayer(exoPlayer);
 
 
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(Uri.parse(mExampleVideo)));
@@ -656,16 +656,16 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
     /**
-     * Online, the move is deferred: clicke 1 tells the ad callbacks to call onPrevious1 once the
+     * Online, the move is deferred: pendingStep 1 tells the ad callbacks to call onPrevious1 once the
      * ad closes or fails to load. Offline it moves at once. pos 0 is the floor, and the new pos is
      * saved under "age".
      */
     public void onPrevious() {
         previouspo = true;
         if (detect_connection.isConnectingToInternet()) {
-            clicke = 1;
+            pendingStep = 1;
             dialog = ProgressDialog.show(VideoPlayerActivity2.this, null, "please wait Loading AD...", false, false);
-            add3();
+            loadInterstitialAd();
         } else {
             if (pos > 0) {
                 // Header text changes before pos moves; setLikesCount does not read pos.
@@ -678,7 +678,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                 mExampleVideo = videoLists.get(pos);
                 prepareMediaPlayerWithUri(videoLists.get(pos));
-                py++;
+                previousSteps++;
 
             }
         }
@@ -686,17 +686,17 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
     /**
-     * Mirrors onPrevious with clicke 2 and onNext1. The guard keeps pos at most size - 1, so with
+     * Mirrors onPrevious with pendingStep 2 and onNext1. The guard keeps pos at most size - 1, so with
      * 10 URLs the last step goes from 8 to 9.
      */
     public void onNext() {
         Constants.nxt = true;
 
         if (detect_connection.isConnectingToInternet()) {
-            clicke = 2;
+            pendingStep = 2;
 
             dialog = ProgressDialog.show(VideoPlayerActivity2.this, null, "please wait Loading AD...", false, false);
-            add3();
+            loadInterstitialAd();
         } else {
             if (videoLists.size() > 0 && pos < videoLists.size() - 1) {
                 setLikesCount();
@@ -704,7 +704,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 mExampleVideonext = videoLists.get(pos);
                 mExampleVideo = videoLists.get(pos);
                 prepareMediaPlayerWithUri(mExampleVideonext);
-                ny++;
+                nextSteps++;
 
                 sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
                 editor = sp.edit();
@@ -726,10 +726,10 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Loads one interstitial and starts the timer that shows it. clicke, set by the caller before
+     * Loads one interstitial and starts the timer that shows it. pendingStep, set by the caller before
      * this, picks the action once the ad ends.
      */
-    private void add3() {
+    private void loadInterstitialAd() {
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -741,21 +741,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.AdmobInterstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                interstitialAd2 = interstitialAd;
-                adlo = true;
+                mInterstitialAd = interstitialAd;
+                adLoaded = true;
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        interstitialAd2 = null;
+                        mInterstitialAd = null;
                         Log.d("TAG", "The ad was dismissed.");
 
-                        adlo = false;
+                        adLoaded = false;
 
 
                         // 1 steps back, 2 steps forward, and 3 opens VideoPlayerActivity with the
                         // current URL under both extras.
-                        switch (clicke) {
+                        switch (pendingStep) {
                             case 1:
 
                                 onPrevious1();
@@ -776,8 +776,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        interstitialAd2 = null;
-                        adlo = false;
+                        mInterstitialAd = null;
+                        adLoaded = false;
                         Log.d("TAG", "The ad failed to show.");
 
                         // dismiss throws IllegalArgumentException when the dialog's window is no
@@ -808,8 +808,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                             timer.cancel();
                             timer = null;
                         }
-                        adlo = false;
-                        switch (clicke) {
+                        adLoaded = false;
+                        switch (pendingStep) {
                             case 1:
                                 onPrevious1();
                                 break;
@@ -836,10 +836,10 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                interstitialAd2 = null;
+                mInterstitialAd = null;
 
 
-                adlo = false;
+                adLoaded = false;
                 // The timer stops, so that it does not take the step again when it gives up.
                 if (timer != null) {
                     timer.cancel();
@@ -858,9 +858,9 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
                 // With Constants.show set, a failed load opens BottomSheetFragment flagged click1
-                // or click2 plus fromvp3, instead of moving. clicke 3 does nothing in this branch.
+                // or click2 plus fromvp3, instead of moving. pendingStep 3 does nothing in this branch.
                 if (Constants.show) {
-                    if (clicke == 1) {
+                    if (pendingStep == 1) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("click1", true);
                         bundle.putBoolean("fromvp3", true);
@@ -868,7 +868,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         addPhotoBottomDialogFragment.setArguments(bundle);
                         addPhotoBottomDialogFragment.show(getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
                     }
-                    if (clicke == 2) {
+                    if (pendingStep == 2) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("fromvp3", true);
                         bundle.putBoolean("click2", true);
@@ -878,7 +878,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                     }
                 } else {
 
-                    switch (clicke) {
+                    switch (pendingStep) {
                         case 1:
 
                             onPrevious1();
@@ -922,7 +922,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         timerCount++;
 
 
-                        if (adlo) {
+                        if (adLoaded) {
                             // Stop the timer
                             if (timer != null) {
                                 timer.cancel();
@@ -938,14 +938,14 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                                 e.printStackTrace();
                             }
 
-                            // adlo is cleared before show so that a tick already posted to the
+                            // adLoaded is cleared before show so that a tick already posted to the
                             // handler does not show the same ad twice.
-                            adlo = false;
-                            interstitialAd2.show(VideoPlayerActivity2.this);
+                            adLoaded = false;
+                            mInterstitialAd.show(VideoPlayerActivity2.this);
                         }
                         // The first tick runs at once, so timerCount reaches 8 on the tick at
                         // 14000 ms. After that the wait is dropped, the dialog closed and the step
-                        // taken. An ad that loads later only sets adlo, since no tick remains to
+                        // taken. An ad that loads later only sets adLoaded, since no tick remains to
                         // show it.
                         if (timerCount > 7) {
                             if (timer != null) {
@@ -953,7 +953,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                                 timer = null;
                             }
 
-                            adlo = false;
+                            adLoaded = false;
                             try {
                                 if (dialog != null && dialog.isShowing()) {
                                     dialog.dismiss();
@@ -962,7 +962,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
-                            switch (clicke) {
+                            switch (pendingStep) {
                                 case 1:
                                     onPrevious1();
                                     break;
@@ -993,7 +993,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             mExampleVideo = videoLists.get(pos);
             prepareMediaPlayerWithUri(videoLists.get(pos));
 
-            py++;
+            previousSteps++;
 
         }
     }
@@ -1007,7 +1007,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
             mExampleVideonext = videoLists.get(pos);
             mExampleVideo = videoLists.get(pos);
             prepareMediaPlayerWithUri(mExampleVideonext);
-            ny++;
+            nextSteps++;
 
         }
     }
@@ -1055,31 +1055,31 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Fills the header with rotating names, hashtags, a like count and a profile picture. sn walks
-     * 1 to 49. At 50 the else branch shows index 1 and stores the next sn under "your_int_key".
-     * The sn, ab and bc paths never read index 0 of their arrays.
+     * Fills the header with rotating names, hashtags, a like count and a profile picture. nameIndex walks
+     * 1 to 49. At 50 the else branch shows index 1 and stores the next nameIndex under "your_int_key".
+     * The nameIndex, likeIndex and avatarIndex paths never read index 0 of their arrays.
      */
     public static void setLikesCount() {
         try {
-            // Arrays.asList is backed by the array, so this reorders categories itself and
-            // categories[sn] picks a different name each call.
-            Collections.shuffle(Arrays.asList(categories));
+            // Arrays.asList is backed by the array, so this reorders profileNames itself and
+            // profileNames[nameIndex] picks a different name each call.
+            Collections.shuffle(Arrays.asList(profileNames));
 
-            if (sn < 50) {
+            if (nameIndex < 50) {
 
 
                 try {
-                    profileNmae.setText(categories[sn]);
+                    profileName.setText(profileNames[nameIndex]);
                     try {
 
-                        profileNmae2.setText(categories3[new Random().nextInt(categories3.length)]);
-                        profileNmae3.setText(categories3[new Random().nextInt(categories3.length)]);
-                        profileNmae4.setText(categories3[new Random().nextInt(categories3.length)]);
-                        profileNmae5.setText(categories3[new Random().nextInt(categories3.length)]);
+                        profileName2.setText(hashTags[new Random().nextInt(hashTags.length)]);
+                        profileName3.setText(hashTags[new Random().nextInt(hashTags.length)]);
+                        profileName4.setText(hashTags[new Random().nextInt(hashTags.length)]);
+                        profileName5.setText(hashTags[new Random().nextInt(hashTags.length)]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (bc < 13) {
+                    if (avatarIndex < 13) {
 
 
                         List<Integer> list = new ArrayList<>();
@@ -1099,14 +1099,14 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         // Pick a profile picture by the shuffled number
                         // Builds a drawable name dp1 to dp13 from the shuffled list. getIdentifier
                         // returns 0 when no drawable has that name.
-                        int identifier = resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
+                        int identifier = resources.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(avatarIndex), null, null);
                         profilePic.setImageResource(identifier);
 
 
 
 
                     } else {
-                        bc = 1;
+                        avatarIndex = 1;
                         List<Integer> list = new ArrayList<>();
                         for (int i = 1; i < 14; i++) {
                             try {
@@ -1122,20 +1122,20 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         Collections.shuffle(list);
 
                         // Pick a profile picture by the shuffled number
-                        int identifier = resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(bc), null, null);
+                        int identifier = resources.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(avatarIndex), null, null);
                         profilePic.setImageResource(identifier);
-                        bc++;
+                        avatarIndex++;
 
                     }
 
-                    // ab walks the like-count array through indices 1 to 13, restarting at 1 once
+                    // likeIndex walks the like-count array through indices 1 to 13, restarting at 1 once
                     // it reaches 14.
-                    if (ab < 14) {
-                        likecount.setText(categories2[ab]);
+                    if (likeIndex < 14) {
+                        likecount.setText(likeCounts[likeIndex]);
                     } else {
-                        ab = 1;
-                        likecount.setText(categories2[ab]);
-                        ab++;
+                        likeIndex = 1;
+                        likecount.setText(likeCounts[likeIndex]);
+                        likeIndex++;
                     }
 
 
@@ -1144,27 +1144,27 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                // Worked: sn 5 sets ncount to 4. When sn is 1, ncount is left as it was.
-                if (sn > 1) {
-                    Constants.ncount = sn - 1;
+                // Worked: nameIndex 5 sets ncount to 4. When nameIndex is 1, ncount is left as it was.
+                if (nameIndex > 1) {
+                    Constants.ncount = nameIndex - 1;
                 }
 
-                sn++;
-                ab++;
-                bc++;
+                nameIndex++;
+                likeIndex++;
+                avatarIndex++;
             } else {
 
-                sn = 1;
+                nameIndex = 1;
                 try {
                     int identifier =
-                            resorces.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + sn, null, null);
+                            resources.getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + nameIndex, null, null);
                     profilePic.setImageResource(identifier);
-                    likecount.setText(categories2[sn]);
-                    profileNmae.setText(categories[sn]);
+                    likecount.setText(likeCounts[nameIndex]);
+                    profileName.setText(profileNames[nameIndex]);
                     try {
 
-                        profileNmae2.setText(categories3[sn]);
-                        profileNmae3.setText(categories3[new Random().nextInt(categories3.length)]);
+                        profileName2.setText(hashTags[nameIndex]);
+                        profileName3.setText(hashTags[new Random().nextInt(hashTags.length)]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1173,17 +1173,17 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 }
 
 
-                if (sn > 1) {
-                    Constants.ncount = sn - 1;
+                if (nameIndex > 1) {
+                    Constants.ncount = nameIndex - 1;
                 }
-                sn += 1;
+                nameIndex += 1;
 
-                editor.putInt("your_int_key", sn);
+                editor.putInt("your_int_key", nameIndex);
                 // commit writes synchronously, unlike the apply calls elsewhere.
                 editor.commit();
             }
             // The like buttons count from the figure this video shows.
-            n = Integer.parseInt(likecount.getText().toString());
+            likes = Integer.parseInt(likecount.getText().toString());
             ns++;
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
