@@ -17,7 +17,7 @@ public class Constants {
     public static ArrayList<String> alpath = new ArrayList<>(),mListVideoStatus=new ArrayList<>() ;
     public static boolean showcase=true,watermark=false,ad=false,languageclicked=false,SecondTime=false,oneSignal=false,only20=false,firstImage=false, secondImage=false, thirdImage=false, fourthImage=false,
             fifthImage=false, sixthImage=false, seventhImage=false, eighthImage=false, ninthImage=false, tenthImage=false,firstposition=false,ShowAd=false,bottomscroll=false,nextposition=false,refresh=false,
-            secondActAd=false,thirdActAd=false,landscape=false,potrait=false,square=false,adapterpositions=false,lastscroll=false,intro=false,usenow=false,trending=false,loaded =false,nxt=false,show=false,helloone=false;
+            secondActAd=false,thirdActAd=false,landscape=false,potrait=false,square=false,adapterpositions=false,lastscroll=false,intro=false,usenow=false,trending=false,loaded =false,nxt=false,show=false,contactPicked=false;
 
     /**
      * Fields without an initializer start at 0. no_of_images, video_position and ncount start at

@@ -322,7 +322,7 @@ Constants.videolists=videoLists;
             }
 
             @Override
-            public void onSuccess(JSONObject object, String date) {
+            public void onSuccess(JSONObject object, String message) {
                 // Hidden on every successful call, before the list is checked, so an empty "list"
                 // still hides the empty-state view.
                 llVideoStatusListEmpty.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ Constants.videolists=videoLists;
             }
 
             @Override
-            public void onSuccess(JSONObject object, String date) {
+            public void onSuccess(JSONObject object, String message) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 String videoList = "";
                 JSONArray jList = null;

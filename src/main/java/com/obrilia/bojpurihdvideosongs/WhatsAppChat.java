@@ -97,9 +97,9 @@ ImageView gettingcontact;
 
                 }
                 else {
-                    // Resetting helloone lets the first number of the picked contact fill the
+                    // Resetting contactPicked lets the first number of the picked contact fill the
                     // number field in onActivityResult.
-                    Constants.helloone=false;
+                    Constants.contactPicked=false;
                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                     startActivityForResult(intent, 1);
 
@@ -111,7 +111,7 @@ ImageView gettingcontact;
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Constants.helloone=false;
+                Constants.contactPicked=false;
                 textViewcode.setTextColor(getResources().getColor(R.color.color_default_black));
                 view.setBackgroundColor(getResources().getColor(R.color.color_default_black));
                 view2.setBackgroundColor(getResources().getColor(R.color.color_default_black));
@@ -201,7 +201,7 @@ ImageView gettingcontact;
                 // An empty grantResults (an interrupted request) counts as a denial, and a denial
                 // closes this activity.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                    Constants.helloone=false;
+                    Constants.contactPicked=false;
                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                     // Request code 1 is the one onActivityResult matches.
                     startActivityForResult(intent, 1);
@@ -263,10 +263,10 @@ ImageView gettingcontact;
 
 
                         if (Integer.parseInt(number) > 0) {
-                            Cursor pCurCur = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                            Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
-                            while (pCurCur.moveToNext()) {
-                                String phoneNo = pCurCur.getString(pCurCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
+                            while (phoneCursor.moveToNext()) {
+                                String phoneNo = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
                                 Log.e("Number", phoneNo);
                                 // Only the digits are kept, so spaces, dashes and brackets go.
                                 phoneNo = phoneNo.replaceAll("[^0-9]", "");
@@ -279,13 +279,13 @@ ImageView gettingcontact;
                                 // the same contact are only shown as toasts. A 10-character number
                                 // fills the field and opens the chat at once through the text
                                 // watcher.
-                                if (!Constants.helloone) {
+                                if (!Constants.contactPicked) {
                                     editText.setText(phoneNo);
-                                    Constants.helloone=true;
+                                    Constants.contactPicked=true;
                                 }
                                 Toast.makeText(this, ""+phoneNo, Toast.LENGTH_SHORT).show();
                             }
-                            pCurCur.close();
+                            phoneCursor.close();
                         }
                     }
                 }
@@ -298,19 +298,19 @@ ImageView gettingcontact;
     @Override
     protected void onResume() {
         // Android calls onActivityResult before onResume, so a number that the picker has just
-        // placed (helloone set) is kept; otherwise the field is cleared.
-        if (!Constants.helloone) {
+        // placed (contactPicked set) is kept; otherwise the field is cleared.
+        if (!Constants.contactPicked) {
             editText.setText("");
         }
-        Handler m=new Handler();
-        m.postDelayed(new Runnable() {
+        Handler handler=new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!Constants.helloone) {
+                if (!Constants.contactPicked) {
                     editText.setText("");
                 }
                 // The synthetic tap at (0,0) runs the field's touch listener, which resets
-                // helloone and the colours, and gives the field focus so its focus listener shows
+                // contactPicked and the colours, and gives the field focus so its focus listener shows
                 // the keyboard.
                 editText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
                 editText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
