@@ -150,7 +150,7 @@ public class videofragment extends Fragment {
                 mList.clear();
                 adapter.clear();
             }
-            currentPage = 1;
+            currentPage = PAGE_START;
         }
 
 
