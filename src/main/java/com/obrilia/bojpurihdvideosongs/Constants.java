@@ -23,7 +23,7 @@ public class Constants {
      * Fields without an initializer start at 0. no_of_images, video_position and ncount start at
      * 1.
      */
-    public static int no_of_images = 1, Increase = 0, Increase2 = 0,selectedpposition,adapterposition,mposition,start,sari,which_activity, video_position = 1,firstItemno, lastItemno,ncount=1,currentPageAct;
+    public static int no_of_images = 1, Increase = 0, Increase2 = 0,selectedpposition,adapterposition,mposition,start,secondItemno,which_activity, video_position = 1,firstItemno, lastItemno,ncount=1,currentPageAct;
     public static ArrayList<String> videolists =new ArrayList<String>();
 
     public static ArrayList<String> mListLanuage=new ArrayList<>();

@@ -485,7 +485,7 @@ public class SecondActivity2 extends AppCompatActivity {
         videoLists.clear();
         videoLists.add("https://media.example/vds/"+i+".mp4");
         videoLists.add("https://media.example/vds/"+n+".mp4");
-        Constants.sari = n;
+        Constants.secondItemno = n;
         sp = getSharedPreferences("your_prefs", MODE_PRIVATE);
         editor=sp.edit();
         // "age" holds the second number of the pair just added.

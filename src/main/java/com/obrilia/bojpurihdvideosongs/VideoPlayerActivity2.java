@@ -210,7 +210,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
         sp = getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
         editor = sp.edit();
         url = getIntent().getStringExtra("VIDEO");
-        pos = sp.getInt("age",Constants.sari);
+        pos = sp.getInt("age",Constants.secondItemno);
 
         // The intent extra "VIDEO" wins over the saved position. Without it, an index inside the
         // list is loaded: with 10 URLs, pos 0 to 9, while pos 10 leaves mExampleVideo at its
