@@ -9,7 +9,7 @@ public class Constants {
      * shared by the whole process, so any assignment is seen everywhere.
      */
     public static String category = "", tags = "", mVideoName = "", mThemeVideoPath = "",command="",command1="",command2="",mImageThumb="",mask_img="",ffmpeg_id="",
-            crop_img="",onlyShare="",shareffmpegid="",ffmpegcommand="",PageCount="0",CurrentPage="",ToatalCount="",category_url="",language_url="",video_url="",ffmpeg_url="";
+            crop_img="",onlyShare="",shareffmpegid="",ffmpegcommand="",PageCount="0",CurrentPage="",TotalCount="",category_url="",language_url="",video_url="",ffmpeg_url="";
     /**
      * Each list is one shared instance for the process; entries stay until some caller removes
      * them.

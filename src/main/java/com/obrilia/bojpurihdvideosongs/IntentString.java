@@ -39,5 +39,5 @@ public interface IntentString {
     /**
      * This is implicitly final and always 0, unlike the assignable which_activity in Constants.
      */
-    int WhITCH_ACTIVITY = 0;
+    int WHICH_ACTIVITY = 0;
 }

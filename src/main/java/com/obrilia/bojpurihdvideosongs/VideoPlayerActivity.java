@@ -87,7 +87,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private boolean adLoaded=false;
     private int pendingStep=1;
     private ConnectionDetector detect_connection;
-    private boolean forshraeprevious=false;
+    private boolean forshareprevious=false;
     private boolean forsharenext=false;
     private int mint=1;
     private int mint2=1;

@@ -138,7 +138,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     private boolean adLoaded = false;
     private int pendingStep = 1;
 
-    private boolean forshraeprevious = false;
+    private boolean forshareprevious = false;
     private boolean forsharenext = false;
 
     private int mint = 1;

@@ -122,11 +122,11 @@ public class videofragment extends Fragment {
         gifimg = rootView.findViewById(R.id.GifImageView);
 
 
-        initilize();
+        initialize();
         return rootView;
     }
 
-    private void initilize() {
+    private void initialize() {
 
             apiCallGetVideoList3("", "Bhojpuri", true);
 

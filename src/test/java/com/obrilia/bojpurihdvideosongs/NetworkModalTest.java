@@ -81,7 +81,7 @@ public class NetworkModalTest {
         assertEquals("Bhojpuri", page.getJSONArray("list").getJSONObject(0).getString("language"));
         assertEquals("2", Constants.CurrentPage);
         assertEquals(page.getString("page_count"), Constants.PageCount);
-        assertEquals(page.getString("total_count"), Constants.ToatalCount);
+        assertEquals(page.getString("total_count"), Constants.TotalCount);
         assertEquals("20", page.getString("offset"));
     }
 
@@ -91,7 +91,7 @@ public class NetworkModalTest {
         JSONObject page = answer().response;
         assertEquals(1, page.getJSONArray("list").length());
         assertEquals("Raja Ji", page.getJSONArray("list").getJSONObject(0).getString("title"));
-        assertEquals("1", Constants.ToatalCount);
+        assertEquals("1", Constants.TotalCount);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class NetworkModalTest {
         answer();
         assertTrue(!listener.success);
         assertEquals("No videos found", listener.message);
-        assertEquals("0", Constants.ToatalCount);
+        assertEquals("0", Constants.TotalCount);
     }
 
     @Test

@@ -71,7 +71,7 @@ public class ServiceCall {
                         // field is absent, so it reflects the last completed call.
                         Constants.PageCount = page_count;
                         Constants.CurrentPage = current_page;
-                        Constants.ToatalCount = total_count;
+                        Constants.TotalCount = total_count;
                         // getString coerces a JSON boolean true to "true", so both forms match.
                         if (status.equals("true")) {
                             mServiceCallListner.onSuccess(responseObject, message);
