@@ -155,8 +155,8 @@ public class SecondActivity2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (connectionDetector.isConnectingToInternet()){
-                    // pendingStep tells the ad callbacks which way to move after the ad: 1 is previous,
-                    // 2 is next.
+                    // pendingStep tells the ad callbacks which way to move after the ad: 1 is
+                    // previous, 2 is next.
                     pendingStep = 2;
                     // The dialog cannot be cancelled by the user (last argument false). Only the
                     // ad callbacks or the polling timer close it.
@@ -248,8 +248,8 @@ public class SecondActivity2 extends AppCompatActivity {
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // Holds the loaded ad for the timer, which checks adLoaded to know when it can
-                        // call show().
+                        // Holds the loaded ad for the timer, which checks adLoaded to know when it
+                        // can call show().
                         mInterstitialAd = interstitialAd;
                         adLoaded = true;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -412,8 +412,8 @@ public class SecondActivity2 extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                             adLoaded = false;
-                            // adLoaded is cleared before show() so a later tick cannot show the same
-                            // ad twice; the timer has already been cancelled just above.
+                            // adLoaded is cleared before show() so a later tick cannot show the
+                            // same ad twice; the timer has already been cancelled just above.
                             mInterstitialAd.show(SecondActivity2.this);
                         }
                         // Ticks run at 0, 2, 4 … 14 seconds, so tickCount passes 7 on the eighth

@@ -549,14 +549,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Goes back one video. When online and previousSteps is even, an interstitial comes first, and the step
-     * is left to onPrevious1 from the ad callbacks or timer.
+     * Goes back one video. When online and previousSteps is even, an interstitial comes first, and
+     * the step is left to onPrevious1 from the ad callbacks or timer.
      */
     public void onPrevious() {
 
         previouspo=true;
-        // previousSteps advances only when the position actually moves. While online, that puts every second
-        // effective press through the ad path.
+        // previousSteps advances only when the position actually moves. While online, that puts
+        // every second effective press through the ad path.
         if (detect_connection.isConnectingToInternet() && (previousSteps % 2 == 0)){
             pendingStep=1;
             // The dialog cannot be cancelled. It stays up until the ad loads, fails, or the timer
@@ -565,7 +565,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
             loadInterstitialAd();
 
         } else {
-            // At index 0 there is nothing before, so the press is ignored and previousSteps is unchanged.
+            // At index 0 there is nothing before, so the press is ignored and previousSteps is
+            // unchanged.
             if (pos > 0){
                 setLikesCount();
                 pos--;
@@ -583,8 +584,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * Forward counterpart of onPrevious. It uses nextSteps for the ad parity and pendingStep 2 for the
-     * deferred step.
+     * Forward counterpart of onPrevious. It uses nextSteps for the ad parity and pendingStep 2 for
+     * the deferred step.
      */
     public void onNext() {
         Constants.nxt =true;
@@ -640,13 +641,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // The ad is stored before adLoaded is set, so the timer never sees adLoaded true
-                        // with no ad to show.
+                        // The ad is stored before adLoaded is set, so the timer never sees adLoaded
+                        // true with no ad to show.
                         mInterstitialAd = interstitialAd;
                         adLoaded = true;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                            // After the ad closes, pendingStep selects the deferred step: 1 goes back,
-                            // 2 goes forward.
+                            // After the ad closes, pendingStep selects the deferred step: 1 goes
+                            // back, 2 goes forward.
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -813,8 +814,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
-                            // adLoaded is cleared before show so a later tick cannot show the same ad
-                            // again.
+                            // adLoaded is cleared before show so a later tick cannot show the same
+                            // ad again.
                             adLoaded = false;
                             mInterstitialAd.show(VideoPlayerActivity.this);
                         }
@@ -952,8 +953,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 // Arrays.asList is backed by the array, so this shuffles profileNames in place and
                 // profileNames[nameIndex] is a random name.
                 Collections.shuffle(Arrays.asList(profileNames));
-                // nameIndex runs from 1 to 49, so profileNames_array needs at least 50 entries. Index 0
-                // is never read here.
+                // nameIndex runs from 1 to 49, so profileNames_array needs at least 50 entries.
+                // Index 0 is never read here.
                 if (nameIndex < 50) {
                     try {
                         profileName.setText(profileNames[nameIndex]);
@@ -978,14 +979,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
                             }
 
                             Collections.shuffle(list);
-                            // avatarIndex stays within 1 to 12, so list.get(avatarIndex) is one of dp1 to dp13.
-                            // getIdentifier returns 0 when no such drawable exists.
+                            // avatarIndex stays within 1 to 12, so list.get(avatarIndex) is one of
+                            // dp1 to dp13. getIdentifier returns 0 when no such drawable exists.
                             int resID = getResources().getIdentifier("com.obrilia.bojpurihdvideosongs:drawable/dp" + list.get(avatarIndex), null, null);
                             profilePic.setImageResource(resID);
 
                         } else {
-                            // After the reset, avatarIndex is incremented again below, so the next call
-                            // starts at 3.
+                            // After the reset, avatarIndex is incremented again below, so the next
+                            // call starts at 3.
                             avatarIndex = 1;
                             ArrayList<Integer> list = new ArrayList<Integer>();
                             try {
@@ -1002,8 +1003,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
                             avatarIndex++;
                         }
-                        // likeIndex runs from 1 to 13, so likeCount_array needs at least 14 entries.
-                        // After a reset the next value is 3, because likeIndex is incremented twice.
+                        // likeIndex runs from 1 to 13, so likeCount_array needs at least 14
+                        // entries. After a reset the next value is 3, because likeIndex is
+                        // incremented twice.
                         if (likeIndex < 14) {
                             likecount.setText(likeCounts[likeIndex]);
 

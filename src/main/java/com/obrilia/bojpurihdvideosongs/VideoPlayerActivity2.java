@@ -656,9 +656,9 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
     /**
-     * Online, the move is deferred: pendingStep 1 tells the ad callbacks to call onPrevious1 once the
-     * ad closes or fails to load. Offline it moves at once. pos 0 is the floor, and the new pos is
-     * saved under "age".
+     * Online, the move is deferred: pendingStep 1 tells the ad callbacks to call onPrevious1 once
+     * the ad closes or fails to load. Offline it moves at once. pos 0 is the floor, and the new pos
+     * is saved under "age".
      */
     public void onPrevious() {
         previouspo = true;
@@ -686,8 +686,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
     /**
-     * Mirrors onPrevious with pendingStep 2 and onNext1. The guard keeps pos at most size - 1, so with
-     * 10 URLs the last step goes from 8 to 9.
+     * Mirrors onPrevious with pendingStep 2 and onNext1. The guard keeps pos at most size - 1, so
+     * with 10 URLs the last step goes from 8 to 9.
      */
     public void onNext() {
         Constants.nxt = true;
@@ -726,8 +726,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Loads one interstitial and starts the timer that shows it. pendingStep, set by the caller before
-     * this, picks the action once the ad ends.
+     * Loads one interstitial and starts the timer that shows it. pendingStep, set by the caller
+     * before this, picks the action once the ad ends.
      */
     private void loadInterstitialAd() {
 
@@ -858,7 +858,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
 
                 // With Constants.show set, a failed load opens BottomSheetFragment flagged click1
-                // or click2 plus fromvp3, instead of moving. pendingStep 3 does nothing in this branch.
+                // or click2 plus fromvp3, instead of moving. pendingStep 3 does nothing in this
+                // branch.
                 if (Constants.show) {
                     if (pendingStep == 1) {
                         Bundle bundle = new Bundle();
@@ -945,8 +946,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                         }
                         // The first tick runs at once, so timerCount reaches 8 on the tick at
                         // 14000 ms. After that the wait is dropped, the dialog closed and the step
-                        // taken. An ad that loads later only sets adLoaded, since no tick remains to
-                        // show it.
+                        // taken. An ad that loads later only sets adLoaded, since no tick remains
+                        // to show it.
                         if (timerCount > 7) {
                             if (timer != null) {
                                 timer.cancel();
@@ -1055,9 +1056,10 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Fills the header with rotating names, hashtags, a like count and a profile picture. nameIndex walks
-     * 1 to 49. At 50 the else branch shows index 1 and stores the next nameIndex under "your_int_key".
-     * The nameIndex, likeIndex and avatarIndex paths never read index 0 of their arrays.
+     * Fills the header with rotating names, hashtags, a like count and a profile picture. nameIndex
+     * walks 1 to 49. At 50 the else branch shows index 1 and stores the next nameIndex under
+     * "your_int_key". The nameIndex, likeIndex and avatarIndex paths never read index 0 of their
+     * arrays.
      */
     public static void setLikesCount() {
         try {
@@ -1128,8 +1130,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
 
                     }
 
-                    // likeIndex walks the like-count array through indices 1 to 13, restarting at 1 once
-                    // it reaches 14.
+                    // likeIndex walks the like-count array through indices 1 to 13, restarting at 1
+                    // once it reaches 14.
                     if (likeIndex < 14) {
                         likecount.setText(likeCounts[likeIndex]);
                     } else {
@@ -1144,7 +1146,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                // Worked: nameIndex 5 sets ncount to 4. When nameIndex is 1, ncount is left as it was.
+                // Worked: nameIndex 5 sets ncount to 4. When nameIndex is 1, ncount is left as it
+                // was.
                 if (nameIndex > 1) {
                     Constants.ncount = nameIndex - 1;
                 }

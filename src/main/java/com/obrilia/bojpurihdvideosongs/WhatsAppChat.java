@@ -310,8 +310,8 @@ ImageView gettingcontact;
                     editText.setText("");
                 }
                 // The synthetic tap at (0,0) runs the field's touch listener, which resets
-                // contactPicked and the colours, and gives the field focus so its focus listener shows
-                // the keyboard.
+                // contactPicked and the colours, and gives the field focus so its focus listener
+                // shows the keyboard.
                 editText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
                 editText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
             }
