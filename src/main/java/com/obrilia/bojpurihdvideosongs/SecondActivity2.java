@@ -261,16 +261,7 @@ public class SecondActivity2 extends AppCompatActivity {
                                 adLoaded = false;
                                 // Navigation happens here, after the ad closes, using the
                                 // direction chosen by the click.
-                                switch (pendingStep) {
-                                    case 1: {
-                                        onPrevious1();
-                                        break;
-                                    }
-                                    case 2: {
-                                        onNext1();
-                                        break;
-                                    }
-                                }
+                                takePendingStep();
                             }
 
                             @Override
@@ -300,16 +291,7 @@ public class SecondActivity2 extends AppCompatActivity {
                                     timer = null;
                                 }
                                 adLoaded = false;
-                                switch (pendingStep) {
-                                    case 1: {
-                                        onPrevious1();
-                                        break;
-                                    }
-                                    case 2: {
-                                        onNext1();
-                                        break;
-                                    }
-                                }
+                                takePendingStep();
                             }
 
                             @Override
@@ -366,16 +348,7 @@ public class SecondActivity2 extends AppCompatActivity {
                             }
 
                         }else {
-                            switch (pendingStep) {
-                                case 1: {
-                                    onPrevious1();
-                                    break;
-                                }
-                                case 2: {
-                                    onNext1();
-                                    break;
-                                }
-                            }
+                            takePendingStep();
                         }
                     }
                 });
@@ -432,16 +405,7 @@ public class SecondActivity2 extends AppCompatActivity {
                             }catch (IllegalArgumentException e){
                                 e.printStackTrace();
                             }
-                            switch (pendingStep) {
-                                case 1: {
-                                    onPrevious1();
-                                    break;
-                                }
-                                case 2: {
-                                    onNext1();
-                                    break;
-                                }
-                            }
+                            takePendingStep();
                         }
                     }
                 });
@@ -449,6 +413,22 @@ public class SecondActivity2 extends AppCompatActivity {
         };
         // The first run has no delay, then one runs every 2000 ms until cancel() is called.
         timer.schedule(doAsynchronousTask, 0, 2000);
+    }
+
+    /**
+     * Moves the way that was pressed: 1 is previous, 2 is next.
+     */
+    private void takePendingStep() {
+        switch (pendingStep) {
+            case 1: {
+                onPrevious1();
+                break;
+            }
+            case 2: {
+                onNext1();
+                break;
+            }
+        }
     }
 
     private int pendingStep = 1;

@@ -809,14 +809,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                             timer = null;
                         }
                         adLoaded = false;
-                        switch (pendingStep) {
-                            case 1:
-                                onPrevious1();
-                                break;
-                            case 2:
-                                onNext1();
-                                break;
-                        }
+                        takePendingStep();
                     }
 
                     @Override
@@ -963,14 +956,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
-                            switch (pendingStep) {
-                                case 1:
-                                    onPrevious1();
-                                    break;
-                                case 2:
-                                    onNext1();
-                                    break;
-                            }
+                            takePendingStep();
 
                         }
 
@@ -979,6 +965,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity {
                 });
             }
         }, 0, 2000); // Schedule the task to run every 2 seconds
+    }
+
+    /**
+     * Takes the step that was pressed once the wait for the interstitial ends without it: 1 steps
+     * back, 2 steps forward.
+     */
+    private void takePendingStep() {
+        switch (pendingStep) {
+            case 1:
+                onPrevious1();
+                break;
+            case 2:
+                onNext1();
+                break;
+        }
     }
 
     /**
